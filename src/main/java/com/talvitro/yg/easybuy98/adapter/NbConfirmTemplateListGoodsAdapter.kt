@@ -1,0 +1,40 @@
+package com.talvitro.yg.easybuy98.adapter
+
+import android.graphics.Paint
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.talvitro.yg.R
+import com.talvitro.yg.model.response.NbTempleListBean
+
+/**
+ * Rows come from the list given at construction. Each item needs non-empty specsList and proImage,
+ * since index 0 is read and an empty list throws.
+ */
+class NbConfirmTemplateListGoodsAdapter(layoutRes: Int, mList: List<NbTempleListBean>) : BaseQuickAdapter<NbTempleListBean, BaseViewHolder>(layoutRes, mList){
+    override fun convert(helper: BaseViewHolder?, item: NbTempleListBean?) {
+        val spect = item?.specsList?.get(0)
+        helper?.setText(R.id.item_name_tv,item?.title)
+
+        helper?.setText(R.id.item_des_tv,item?.des)
+
+        // Price comes from the first spec only, and other specs are never shown.
+        helper?.setText(R.id.item_price_tv,"¥${spect?.specsPrice}")
+
+        helper?.setText(R.id.item_bei_tv,"备用金可用${item?.discountText}")
+
+        val get_price: TextView? = helper?.getView(R.id.item_orgin_price_tv)
+
+        get_price?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG//过去线的
+
+
+        val mioc: ImageView? = helper?.getView(R.id.item_iv)
+
+        if (mioc != null) {
+            Glide.with(mContext).load(item?.proImage?.get(0)?.url).apply(RequestOptions().error(R.drawable.pic_load_failed_icon).placeholder(R.drawable.pic_load_failed_icon)).into(mioc)
+        }
+    }
+}

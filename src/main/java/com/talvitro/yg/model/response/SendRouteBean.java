@@ -1,0 +1,7 @@
+package com.talvitro.yg.model.response;
+
+/**
+ * Has no fields or methods, so it carries no data.
+ */
+public class SendRouteBean {
+}

@@ -1,0 +1,226 @@
+package com.talvitro.yg.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talvitro.yg.R;
+import com.talvitro.yg.http.CommonSubscriber;
+import com.talvitro.yg.model.DataResposible;
+import com.talvitro.yg.model.requestbody.DelAddressByIdRequest;
+import com.talvitro.yg.model.requestbody.NullRequest;
+import com.talvitro.yg.model.response.AddressListBean;
+import com.talvitro.yg.model.response.NoDataBean;
+import com.talvitro.yg.ui.adapter.AddressListAdapter;
+import com.talvitro.yg.widget.statusbarutil.StatusBarUtil;
+
+import java.util.List;
+
+/**
+ * Shows the user's saved addresses. When launched with the "isClick" extra set to true, it also
+ * works as a picker that returns the tapped address to the caller.
+ */
+public class AddressListActivity extends AppCompatActivity implements BaseQuickAdapter.OnItemChildClickListener {
+
+    @BindView(R.id.back_iv)
+    ImageView backIv;
+    @BindView(R.id.base_title_tv)
+    TextView baseTitleTv;
+    @BindView(R.id.address_list_rv)
+    RecyclerView addressListRv;
+    @BindView(R.id.add_address_bt)
+    Button addAddressBt;
+    private AddressListAdapter mAdapter;
+    private int addressid;
+    private boolean isClick = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_address_list);
+        // Binding must happen before initView, which reads the bound fields.
+        ButterKnife.bind(this);
+        StatusBarUtil.setImmersiveStatusBar(this, true);
+        // The default is false, so a plain launch only manages addresses and tapping a row does
+        // nothing.
+        isClick = getIntent().getBooleanExtra("isClick", false);
+        // initView creates mAdapter before initData runs, because the load callback writes into
+        // it.
+        initView();
+        initData();
+        initEvnet();
+    }
+
+
+    /**
+     * Reloads the whole list from the server. It runs again after every successful add, edit,
+     * default change or delete.
+     */
+    private void initData() {
+        DataResposible.getInstance().showAddressList(new NullRequest())
+                .subscribe(new CommonSubscriber<AddressListBean>(AddressListActivity.this, true) {
+                    @Override
+                    protected void success(AddressListBean bean) {
+                        List<AddressListBean.AddressList111Bean> addressList111 = bean.getAddressList111();
+                        // A null list and an empty list both clear the adapter, so no stale rows
+                        // survive a reload that returns nothing.
+                        if (addressList111!=null&&addressList111.size()>0){
+                            mAdapter.setNewData(addressList111);
+                        }else {
+                            mAdapter.setNewData(null);
+                        }
+                    }
+
+                    @Override
+                    protected void failed(String s) {
+                        ToastUtils.showLong(s);
+                    }
+                });
+    }
+
+    private void initView() {
+        baseTitleTv.setText("地址管理");
+        addressListRv.setLayoutManager(new LinearLayoutManager(this));
+        if (mAdapter == null) {
+            mAdapter = new AddressListAdapter(R.layout.address_list_item_layout);
+        }
+        mAdapter.setOnItemChildClickListener(this);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Only a picker launch returns a result. Otherwise the tap is ignored and only the
+                // child buttons react.
+                if (isClick){
+                    AddressListBean.AddressList111Bean addressListBean = (AddressListBean.AddressList111Bean) adapter.getData().get(position);
+                    String coordinate = addressListBean.getCoordinate();
+                    Intent intent=new Intent();
+                    // Concatenating with "" turns a null address into the text "null".
+                    intent.putExtra("address",""+addressListBean.getAddress());
+                    intent.putExtra("addressid",addressListBean.getAddressid());
+                    // The key is spelled "cooridate"; the caller must read that exact key.
+                    intent.putExtra("cooridate",coordinate);
+                    // -1 is RESULT_OK, which the caller checks before accepting the picked
+                    // address.
+                    setResult(-1,intent);
+                    finish();
+                }
+            }
+        });
+        addressListRv.setAdapter(mAdapter);
+    }
+
+
+    @OnClick(R.id.back_iv)
+    public void onBackIvClicked() {
+        finish();
+    }
+
+    @OnClick(R.id.add_address_bt)
+    public void onAddAddressBtClicked() {
+        Intent intent = new Intent(this, AddAddressActivity.class);
+        intent.putExtra("isAdd",1);
+        // Add and edit share request code 100, so onActivityResult reloads the list after either.
+        startActivityForResult(intent,100);
+    }
+
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        AddressListBean.AddressList111Bean item = (AddressListBean.AddressList111Bean) adapter.getData().get(position);
+        // Stored in the field because delAddress reads addressid rather than taking a parameter.
+        addressid = item.getAddressid();
+        switch (view.getId()) {
+            case R.id.address_item_default_iv:
+                //设为默认
+                int iscommon = item.getIscommon();
+                // The request is sent only when iscommon is 0. Any other value just shows a toast.
+                if (iscommon==0){
+                    DataResposible.getInstance().changeDefaultAddress(new DelAddressByIdRequest(item.getAddressid()))
+                            .subscribe(new CommonSubscriber<NoDataBean>(AddressListActivity.this, true) {
+                                @Override
+                                protected void success(NoDataBean bean) {
+                                    ToastUtils.showShort("设置默认地址成功");
+                                    // Reload so the default marker moves to the new row.
+                                    initData();
+                                }
+
+                                @Override
+                                protected void failed(String s) {
+                                    ToastUtils.showShort("设置默认地址失败");
+                                }
+                            });
+                }else {
+                    ToastUtils.showShort("已经是默认地址,不可设置");
+                }
+
+                break;
+            case R.id.address_item_delete_tv:
+                //删除
+                delAddress();
+
+                break;
+            case R.id.address_item_edit_tv:
+                //编辑
+                Intent intent1=new Intent(this,AddAddressActivity.class);
+                intent1.putExtra("addressid",item.getAddressid());
+                intent1.putExtra("coordinate",item.getCoordinate());
+                intent1.putExtra("title",item.getTitle());
+                intent1.putExtra("address",item.getAddress());
+                intent1.putExtra("isEdit",1);
+                startActivityForResult(intent1,100);
+
+                break;
+        }
+
+    }
+
+    /**
+     * Deletes the address in addressid, which onItemChildClick sets just before calling this.
+     */
+    private void delAddress() {
+        DataResposible.getInstance().delAddress(new DelAddressByIdRequest(addressid))
+                .subscribe(new CommonSubscriber<NoDataBean>(AddressListActivity.this, true) {
+                    @Override
+                    protected void success(NoDataBean bean) {
+                        ToastUtils.showShort("删除成功");
+                        initData();
+                    }
+
+                    @Override
+                    protected void failed(String s) {
+                        ToastUtils.showShort("删除出错");
+                    }
+                });
+
+    }
+
+    private void initEvnet() {
+
+
+    }
+
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK (-1) from the add or edit screen triggers a reload. A cancelled screen
+        // leaves the list unchanged.
+        if (requestCode==100&&resultCode==-1){
+            initData();
+        }
+    }
+}
