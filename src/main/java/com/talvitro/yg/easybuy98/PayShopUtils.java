@@ -195,7 +195,7 @@ public class PayShopUtils {
         thirdPayMentRequest.setWay(way);
         thirdPayMentRequest.setPassword(password);
         thirdPayMentRequest.setOrderid(orderIdFirst);
-        HttpAction.getInstance().wxThirdPayMentForLeagule(thirdPayMentRequest).subscribe(new BaseObserver(context, thirdPayMentBaseResponse -> {
+        HttpAction.getInstance().wxThirdPayMentForLeagule(thirdPayMentRequest).subscribe(new BaseObserver<>(context, thirdPayMentBaseResponse -> {
             if (thirdPayMentBaseResponse.getCode() == 200) {
                 String orderid = thirdPayMentBaseResponse.getData().getOrderid();
                 Intent intent = new Intent(context, OrderPaySuccessActivity.class);
@@ -225,7 +225,7 @@ public class PayShopUtils {
         thirdPayMentRequest.setOrderid(orderIdFirst);
         // Stored before the request so the broadcast receiver can pass it to the result screen.
         this.shopid = shopid;
-        HttpAction.getInstance().wxThirdPayMentForLeagule(thirdPayMentRequest).subscribe(new BaseObserver(context, thirdPayMentBaseResponse -> {
+        HttpAction.getInstance().wxThirdPayMentForLeagule(thirdPayMentRequest).subscribe(new BaseObserver<>(context, thirdPayMentBaseResponse -> {
             if (thirdPayMentBaseResponse.getCode() == 200) {
                 wxorderid = thirdPayMentBaseResponse.getData().getOrderid();
                 // The API is created with the app id returned by the server for this order,
@@ -261,7 +261,7 @@ public class PayShopUtils {
         thirdPayMentRequest.setRemarks(remarks);
         thirdPayMentRequest.setWay(way);
         thirdPayMentRequest.setOrderid(orderIdFirst);
-        HttpAction.getInstance().aliPaythirdPayMentForLeagule(thirdPayMentRequest).subscribe(new BaseObserver(context, aliPayResponseBaseResponse -> {
+        HttpAction.getInstance().aliPaythirdPayMentForLeagule(thirdPayMentRequest).subscribe(new BaseObserver<>(context, aliPayResponseBaseResponse -> {
             if (aliPayResponseBaseResponse.getCode() == 200) {
                 // payType holds the shop id here and is passed on as such.
                 appAliPayForRx(aliPayResponseBaseResponse.getData().getPayInfo(), orderMoney, aliPayResponseBaseResponse.getData().getOrderid(), payType);

@@ -57,7 +57,7 @@ public class RetrofitServiceManager {
 
         mRetrofit = new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("http://api.shop.example/")
+                .baseUrl(System.getProperty("yg.api", "http://api.shop.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) //不需要 Rxjava的话，可以去掉
                 .build();

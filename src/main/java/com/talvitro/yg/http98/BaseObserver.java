@@ -63,4 +63,8 @@ public  class BaseObserver<T> implements FlowableSubscriber<T> {
         subscription.cancel();
     }
 
+    public interface BaseListener<T> extends MyCallBack<T> {}
+    public interface OnPayStatus<T> extends MyCallBack<T> {}
+    public interface OnRequestListener<T> extends MyCallBack<T> { void OnSucceed(T t); default void onNext(T t) { OnSucceed(t); } }
+    public interface Success<T> extends MyCallBack<T> { void success(T t); default void onNext(T t) { success(t); } }
 }

@@ -72,4 +72,6 @@ public class BaseObserver<T> implements FlowableSubscriber<T> {
     public final void onComplete() {
 
     }
+
+    public interface BaseSuccessListener<T> extends MyCallBack<T> { void receiverData(T t); default void onNext(T t) { receiverData(t); } }
 }

@@ -61,7 +61,7 @@ public class BillDetailActivity extends BaseActivity {
         WaitUI.Show(this);
         // The whole screen is filled inside one try block. An exception there is only logged, and
         // fields not yet set keep their layout defaults.
-        HttpAction.getInstance().getDealInfoById(new GetDealInfoByIdRequest(dealInfoId)).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().getDealInfoById(new GetDealInfoByIdRequest(dealInfoId)).subscribe(new BaseObserver<>(this, response -> {
             try {
                 // The wait dialog closes first, so both the error path and the success path
                 // dismiss it.

@@ -128,7 +128,7 @@ public class ModifyPWActivity extends AppCompatActivity implements DownTimer.Dow
 
     private void next() {
         WaitUI.Show(context);
-        HttpAction.getInstance().checkSmsCode(new CheckSmsCodeRequest(callNum, code.getText().toString().trim())).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().checkSmsCode(new CheckSmsCodeRequest(callNum, code.getText().toString().trim())).subscribe(new BaseObserver<>(this, response -> {
             try {
                 // The wait UI is cancelled before the result is checked, so it closes on both
                 // success and rejection.
@@ -149,7 +149,7 @@ public class ModifyPWActivity extends AppCompatActivity implements DownTimer.Dow
 
     private void getValidCode(String phone) {
         // No wait UI is shown here; feedback comes from the toast and the countdown.
-        HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(phone)).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(phone)).subscribe(new BaseObserver<>(this, response -> {
             try {
                 if (response.getCode() != 200) {
                     Toast.makeText(context, response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -167,7 +167,7 @@ public class ModifyPWActivity extends AppCompatActivity implements DownTimer.Dow
 
     private void set(String consumerPhone, String passWord) {
         WaitUI.Show(context);
-        HttpAction.getInstance().resettingPassword(new UserNameAndPasswordRequest(consumerPhone, passWord)).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().resettingPassword(new UserNameAndPasswordRequest(consumerPhone, passWord)).subscribe(new BaseObserver<>(this, response -> {
             try {
                 WaitUI.Cancel();
                 if (response.getCode() != 200) {

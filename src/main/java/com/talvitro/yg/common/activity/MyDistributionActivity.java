@@ -81,7 +81,7 @@ public class MyDistributionActivity extends BaseActivity implements View.OnClick
         WaitUI.Show(this);
         // A non-200 response closes the whole screen, unlike getMinimumWithdrawalAmount, which
         // only shows a toast.
-        HttpAction.getInstance().getMyDistribution(new GetMyDistributionRequest(UserInfo.getInstance().userID)).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().getMyDistribution(new GetMyDistributionRequest(UserInfo.getInstance().userID)).subscribe(new BaseObserver<>(this, response -> {
             WaitUI.Cancel();
 
             if (response.getCode() != 200) {
@@ -133,7 +133,7 @@ public class MyDistributionActivity extends BaseActivity implements View.OnClick
         // The fee read here is passed to PayActivity as workAmount. It stays 0 until this call
         // succeeds.
         HttpAction.getInstance().getMinimumWithdrawalAmount(new GetMinimumWithdrawalAmountRequest() {
-        }).subscribe(new BaseObserver(this, response -> {
+        }).subscribe(new BaseObserver<>(this, response -> {
             WaitUI.Cancel();
 
             if (response.getCode() != 200) {

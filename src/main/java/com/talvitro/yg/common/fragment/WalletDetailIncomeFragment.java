@@ -52,7 +52,7 @@ public class WalletDetailIncomeFragment extends BaseFragment implements AdapterV
         detailList = new ArrayList<>();
         WaitUI.Show(mContext);
         GetIndexDealInfoListRequest getIndexDealInfoListRequest = new GetIndexDealInfoListRequest(SpHelper.getInstance().getUserid());
-        HttpAction.getInstance().getIndexDealInfoList(getIndexDealInfoListRequest).subscribe(new BaseObserver(getActivity(), (GetIndexDealInfoListResponse result) -> {
+        HttpAction.getInstance().getIndexDealInfoList(getIndexDealInfoListRequest).subscribe(new BaseObserver<>(getActivity(), (GetIndexDealInfoListResponse result) -> {
             // If the reply has null data or a null list, the exception is only printed; the list
             // then gets no adapter and stays blank.
             try {

@@ -365,7 +365,7 @@ public class MyShopActivity extends BaseActivity {
                 // alone.
                 setMessageReadEntity.setMessageType(null);
                 HttpAction.getInstance().setMessageRead(setMessageReadEntity).
-                        subscribe(new BaseObserver(MyShopActivity.this, response -> {
+                        subscribe(new BaseObserver<>(MyShopActivity.this, response -> {
                             if (response.getCode() == 200) {
                             } else {
                                 ToastUtils.showShort(response.getMsg());

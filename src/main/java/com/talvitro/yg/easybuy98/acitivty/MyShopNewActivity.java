@@ -389,7 +389,7 @@ public class MyShopNewActivity extends BaseActivity {
                 request.setMessageType(null);
                 // The read request is not awaited. The order screen opens right away, and only a
                 // non-200 code is reported.
-                HttpAction.getInstance().setMessageRead(request).subscribe(new BaseObserver(this, response -> {
+                HttpAction.getInstance().setMessageRead(request).subscribe(new BaseObserver<>(this, response -> {
                     BaseResponse98 baseResponse98 = (BaseResponse98) response;
                     if (baseResponse98.getCode() != 200) {
                         ToastUtils.showShort(baseResponse98.getMsg());

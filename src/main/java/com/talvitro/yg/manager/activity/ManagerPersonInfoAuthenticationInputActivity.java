@@ -294,7 +294,7 @@ public class ManagerPersonInfoAuthenticationInputActivity extends BaseActivity {
             request.workerApproveStatus = "1";
         }
         HttpAction.getInstance().updatePersonalInformation(request)
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     // The wait dialog is closed here only on failure. On success it stays up until
                     // personalInformation's response arrives.
                     if (response.getCode() != 200) {
@@ -315,7 +315,7 @@ public class ManagerPersonInfoAuthenticationInputActivity extends BaseActivity {
      */
     private void personalInformation() {
         HttpAction.getInstance().personalInformation(new PersonalInformationRequest(SpHelper.getInstance().getUserid()))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     WaitUI.Cancel();
                     UserInfo userInfo = UserInfo.getInstance();
                     userInfo.setUserStatusInfo(response);

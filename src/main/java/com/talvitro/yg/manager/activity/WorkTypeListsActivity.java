@@ -122,7 +122,7 @@ public class WorkTypeListsActivity extends BaseActivity {
     private void getJobCategoryList() {
         HttpAction.getInstance().getJobCategoryList(
                 new GetJobCategoryListRequest())
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     // The response is stored whatever its code, but the adapters are filled only
                     // on code 200.
                     getJobCategoryListResponse = (GetJobCategoryListResponse) response;

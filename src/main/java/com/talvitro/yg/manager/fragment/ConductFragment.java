@@ -56,7 +56,7 @@ public class ConductFragment extends BaseFragment implements AdapterView.OnItemC
     private void getKeeperWorkList() {
         HttpAction.getInstance()
                 .getKeeperWorkList(new GetKeeperWorkListRequest(1, 0))
-                .subscribe(new BaseObserver(mContext, response -> {
+                .subscribe(new BaseObserver<>(mContext, response -> {
                     // The code is compared as the string "200"; any other code leaves the adapter
                     // empty.
                     if (response.getCode().equals("200")) {

@@ -238,7 +238,7 @@ public class ManagerIndexFragment extends Fragment {
     private void getrotationchartlist() {
         HttpAction.getInstance()
                 .getrotationchartlist(new GetrotationchartlistRequest(1))
-                .subscribe(new BaseObserver(getActivity(), response -> {
+                .subscribe(new BaseObserver<>(getActivity(), response -> {
                     updateBanner(response.getData());
                 }));
     }
@@ -246,7 +246,7 @@ public class ManagerIndexFragment extends Fragment {
     private void homePageStatistics() {
         HttpAction.getInstance()
                 .homePageStatistics(new HomePageStatisticsRequest(Integer.parseInt(SpHelper.getInstance().getUserid())))
-                .subscribe(new BaseObserver(getActivity(), response -> {
+                .subscribe(new BaseObserver<>(getActivity(), response -> {
                     tv_start_work_person.setText(String.valueOf(response.getData().getWorking()));
                     tv_total_num.setText(String.valueOf(response.getData().getReleaseCount()));
                 }));

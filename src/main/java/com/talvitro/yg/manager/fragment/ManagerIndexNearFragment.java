@@ -126,7 +126,7 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
             int userId = UserInfo.getInstance().consumerId;
             HttpAction.getInstance()
                     .getSignUpworkerlist(new GetSignUpworkerlistRequest(userId))
-                    .subscribe(new BaseObserver(context, response -> {
+                    .subscribe(new BaseObserver<>(context, response -> {
 
                     }));
         }
@@ -141,7 +141,7 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
         WaitUI.Show(context);
         int userId = UserInfo.getInstance().consumerId;
         HttpAction.getInstance().saveCollection(new SaveCollectionRequest(userId, workID))
-                .subscribe(new BaseObserver(context, response -> {
+                .subscribe(new BaseObserver<>(context, response -> {
                     WaitUI.Cancel();
                     if (response.getCode() != 200) {
                         Toast.makeText(context, response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -156,7 +156,7 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
         WaitUI.Show(context);
         int userId = UserInfo.getInstance().consumerId;
         HttpAction.getInstance().delCollectionById(new SaveCollectionRequest(userId, workID))
-                .subscribe(new BaseObserver(context, response -> {
+                .subscribe(new BaseObserver<>(context, response -> {
                     WaitUI.Cancel();
                     if (response.getCode() != 200) {
                         Toast.makeText(context, response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -176,7 +176,7 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
                 .getPersonInfo(new GetPersonInfoRequest(String.valueOf(userInfo.consumerId),
                         String.valueOf(userInfo.longitude),
                         String.valueOf(userInfo.latitude), workType))
-                .subscribe(new BaseObserver(context, response -> {
+                .subscribe(new BaseObserver<>(context, response -> {
                     if (response.getCode() == 200) {
                         mDatas.clear();
                         mDatas.addAll(response.getData().getList());

@@ -110,7 +110,7 @@ public class ManagerIndexSignFragment extends Fragment implements MasterIndexFra
         // it is null, empty or not a number.
         int userId = Integer.parseInt(SpHelper.getInstance().getUserid());
         HttpAction.getInstance().getSignUpworkerlist(new GetSignUpworkerlistRequest(userId))
-                .subscribe(new BaseObserver(getActivity(), response -> {
+                .subscribe(new BaseObserver<>(getActivity(), response -> {
                     WaitUI.Cancel();
                     // A non-200 code shows the server message and keeps the previous rows.
                     if (response.getCode() != 200) {
@@ -136,7 +136,7 @@ public class ManagerIndexSignFragment extends Fragment implements MasterIndexFra
     private void updateOrderByIdForConfirm(int orderid) {
         WaitUI.Show(getActivity());
         HttpAction.getInstance().updateOrderByIdForConfirm(new UpdateOrderByIdForConfirmRequest(orderid))
-                .subscribe(new BaseObserver(getActivity(), response -> {
+                .subscribe(new BaseObserver<>(getActivity(), response -> {
                     WaitUI.Cancel();
                     if (response.getCode() != 200) {
                         Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -149,7 +149,7 @@ public class ManagerIndexSignFragment extends Fragment implements MasterIndexFra
     private void updateOrderByIdForRefuse(int orderid) {
         WaitUI.Show(getActivity());
         HttpAction.getInstance().updateOrderByIdForRefuse(new UpdateOrderByIdForRefuseRequest(orderid))
-                .subscribe(new BaseObserver(getActivity(), response -> {
+                .subscribe(new BaseObserver<>(getActivity(), response -> {
                     WaitUI.Cancel();
                     if (response.getCode() != 200) {
                         Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();

@@ -116,7 +116,7 @@ public class OrderAllFragment extends BaseFragment implements AdapterView.OnItem
         int userId = UserInfo.getInstance().consumerId;
         HttpAction.getInstance()
                 .getKeeperWorkList(new GetKeeperWorkListRequest(userId, filter))
-                .subscribe(new BaseObserver(mContext, response -> {
+                .subscribe(new BaseObserver<>(mContext, response -> {
                     // This response's code is compared as the string "200".
                     if (response.getCode().equals("200")) {
                         // Kept so againOneOrder can read a row by its adapter position. It must
@@ -160,7 +160,7 @@ public class OrderAllFragment extends BaseFragment implements AdapterView.OnItem
 
                 HttpAction.getInstance()
                         .deleteWork(new DeleteWorkRequest(workId))
-                        .subscribe(new BaseObserver(mContext, response -> {
+                        .subscribe(new BaseObserver<>(mContext, response -> {
                             Toast.makeText(mContext, "" + response.getMsg(), Toast.LENGTH_SHORT)
                                     .show();
 
@@ -184,7 +184,7 @@ public class OrderAllFragment extends BaseFragment implements AdapterView.OnItem
     private void cancelWork(int orderId) {
         HttpAction.getInstance()
                 .cancelWork(new CancelWorkRequest(orderId))
-                .subscribe(new BaseObserver(mContext, response -> {
+                .subscribe(new BaseObserver<>(mContext, response -> {
 
                     if (response.getCode() == 200) {
                         Toast.makeText(mContext, "" + response.getMsg(), Toast.LENGTH_SHORT)

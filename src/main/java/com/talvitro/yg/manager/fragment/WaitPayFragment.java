@@ -55,7 +55,7 @@ public class WaitPayFragment extends BaseFragment implements AdapterView.OnItemC
     }
 
     private void getKeeperWorkList() {
-        HttpAction.getInstance().getKeeperWorkList(new GetKeeperWorkListRequest(1, 0)).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().getKeeperWorkList(new GetKeeperWorkListRequest(1, 0)).subscribe(new BaseObserver<>(mContext, response -> {
             // Only a code of "200" fills the list. Any other code leaves the new adapter empty.
             if (response.getCode().equals("200")) {
                 dataBeans = response.getData().getWorkList();

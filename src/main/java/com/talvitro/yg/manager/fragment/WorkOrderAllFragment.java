@@ -150,7 +150,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
         // The spinner is cleared on both the success path and the error path.
         work_order_swipe.setRefreshing(true);
         //工单id和状态获取订单列表
-        HttpAction.getInstance().getOrderListByWorkIdAndStatus(new GetOrderListByWorkIdAndStatusRequest(workId, status)).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().getOrderListByWorkIdAndStatus(new GetOrderListByWorkIdAndStatusRequest(workId, status)).subscribe(new BaseObserver<>(mContext, response -> {
              // Replaces the list that onItemClick and lookTrack index into, so adapter positions
              // match this list.
              orderListBeans = response.getData().getOrderList();
@@ -278,7 +278,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
                 //确认验收完工
                 YesNoDialog yesNoDialog = YesNoDialog.show(mContext, "确认验收完工么", () -> {
                     // The list reloads on any success callback, with no check for code 200.
-                    HttpAction.getInstance().updateOrderByIdForCheck(new UpdateOrderByIdForCheckRequest(orderId)).subscribe(new BaseObserver(mContext, response -> {
+                    HttpAction.getInstance().updateOrderByIdForCheck(new UpdateOrderByIdForCheckRequest(orderId)).subscribe(new BaseObserver<>(mContext, response -> {
                         Toast.makeText(mContext, "" + response.getMsg(), Toast.LENGTH_SHORT).show();
                         // 刷新数据
                         getOrderListByWorkIdAndStatus();
@@ -301,7 +301,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
     private void updateOrderByIdForConfirmUnderline(int orderId) {
         // 1.请求接口
         UpdateOrderByIdForConfirmRequest request = new UpdateOrderByIdForConfirmRequest(orderId);
-        HttpAction.getInstance().updateOrderByIdForConfirmUnderline(request).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().updateOrderByIdForConfirmUnderline(request).subscribe(new BaseObserver<>(mContext, response -> {
             // As with the other update requests below, the list reloads only on code 200.
             // Otherwise it is left as it was.
             if (response.getCode() == 200) {
@@ -313,7 +313,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
     private void updateOrderByIdForConfirm(int orderId) {
         // 1.请求接口
         UpdateOrderByIdForConfirmRequest request = new UpdateOrderByIdForConfirmRequest(orderId);
-        HttpAction.getInstance().updateOrderByIdForConfirm(request).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().updateOrderByIdForConfirm(request).subscribe(new BaseObserver<>(mContext, response -> {
             if (response.getCode() == 200) {
                 getOrderListByWorkIdAndStatus();
             }
@@ -323,7 +323,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
     private void updateOrderByIdForRefuse(int orderId) {
         // 1.请求接口
         UpdateOrderByIdForRefuseRequest request = new UpdateOrderByIdForRefuseRequest(orderId);
-        HttpAction.getInstance().updateOrderByIdForRefuse(request).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().updateOrderByIdForRefuse(request).subscribe(new BaseObserver<>(mContext, response -> {
             if (response.getCode() == 200) {
                 Toast.makeText(mContext, "" + response.getMsg(), Toast.LENGTH_SHORT).show();
                 // 刷新数据
@@ -333,7 +333,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
     }
 
     private void updateOrderByIdForConfirmArrive(int orderId) {
-        HttpAction.getInstance().updateOrderByIdForConfirmArrive(new UpdateOrderByIdForConfirmArriveRequest(orderId)).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().updateOrderByIdForConfirmArrive(new UpdateOrderByIdForConfirmArriveRequest(orderId)).subscribe(new BaseObserver<>(mContext, response -> {
             if (response.getCode() == 200) {
                 Toast.makeText(mContext, "" + response.getMsg(), Toast.LENGTH_SHORT).show();
                 getOrderListByWorkIdAndStatus();
@@ -342,7 +342,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
     }
 
     private void updateOrderByIdForError(int orderId) {
-        HttpAction.getInstance().updateOrderByIdForError(new UpdateOrderByIdForErrorRequest(orderId)).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().updateOrderByIdForError(new UpdateOrderByIdForErrorRequest(orderId)).subscribe(new BaseObserver<>(mContext, response -> {
             if (response.getCode() == 200) {
                 Toast.makeText(mContext, "" + response.getMsg(), Toast.LENGTH_SHORT).show();
                 getOrderListByWorkIdAndStatus();
@@ -351,7 +351,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
     }
 
     private void updateOrderByIdForKeeperDel(int orderId) {
-        HttpAction.getInstance().updateOrderByIdForKeeperDel(new UpdateOrderByIdForKeeperDelRequest(orderId)).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().updateOrderByIdForKeeperDel(new UpdateOrderByIdForKeeperDelRequest(orderId)).subscribe(new BaseObserver<>(mContext, response -> {
             if (response.getCode() == 200) {
                 Toast.makeText(mContext, "" + response.getMsg(), Toast.LENGTH_SHORT).show();
                 getOrderListByWorkIdAndStatus();

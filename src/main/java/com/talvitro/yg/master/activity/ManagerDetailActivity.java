@@ -66,7 +66,7 @@ public class ManagerDetailActivity extends BaseActivity {
      */
     public  void getKeeperDetail(int keeperId){
         WaitUI.Show(this);
-        HttpAction.getInstance().getKeeperDetail(new GetKeeperDetailRequest(keeperId)).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().getKeeperDetail(new GetKeeperDetailRequest(keeperId)).subscribe(new BaseObserver<>(this, response -> {
             try {
                 // Closed first so the wait dialog goes away even if filling the views throws
                 // below.

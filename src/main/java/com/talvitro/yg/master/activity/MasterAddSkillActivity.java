@@ -124,7 +124,7 @@ public class MasterAddSkillActivity extends BaseActivity {
             Toast.makeText(mContext, "请输入正确工龄", Toast.LENGTH_SHORT).show();
         } else {
             WaitUI.Show(this);
-            HttpAction.getInstance().saveWorkerSkill(request).subscribe(new BaseObserver(this, response -> {
+            HttpAction.getInstance().saveWorkerSkill(request).subscribe(new BaseObserver<>(this, response -> {
                 WaitUI.Cancel();
                 if (200 !=response.getCode()) {
                     showToast(response.getMsg());

@@ -127,7 +127,7 @@ public class MasterMainTabActivity extends BaseActivity implements CompoundButto
 
     private void getRongYun(){
         HttpAction.getInstance().getRongYun(new GetRongYunRequest(UserInfo.getInstance().consumerId))
-                .subscribe(new BaseObserver(this,(GetRongYunResponse response)->{
+                .subscribe(new BaseObserver<>(this,(GetRongYunResponse response)->{
                     // The service id is stored before connecting, whatever the connect outcome.
                     UserInfo.getInstance().rong_kefu_id = response.getData().getConId();
                     Log.e("/??", "getRongYun: "+ response.getData().getTokenId());
@@ -154,7 +154,7 @@ public class MasterMainTabActivity extends BaseActivity implements CompoundButto
 
     private void getJpushId(){
         HttpAction.getInstance().getJpushId(new GetJpushIdRequest(UserInfo.getInstance().userName,rid))
-                .subscribe(new BaseObserver(this,(BaseResponse baseResponse)->{}));
+                .subscribe(new BaseObserver<>(this,(BaseResponse baseResponse)->{}));
     }
 
     /**

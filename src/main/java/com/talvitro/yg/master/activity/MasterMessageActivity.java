@@ -43,7 +43,7 @@ public class MasterMessageActivity extends BaseActivity {
         WaitUI.Show(this);
         // The consumer id is sent as a string.
         HttpAction.getInstance().getUserMessageReadStatus(new GetUserMessageReadStatusRequest(UserInfo.getInstance().consumerId + ""))
-                .subscribe(new BaseObserver(this, (GetUserMessageReadStatusResponse response) -> {
+                .subscribe(new BaseObserver<>(this, (GetUserMessageReadStatusResponse response) -> {
                     // The wait dialog is closed before the code check, so it also closes on a
                     // server error.
                     WaitUI.Cancel();

@@ -81,7 +81,7 @@ public class MasterMySkillActivity extends BaseActivity {
 
     private void DelWorkerSkillRequest(String skillID) {
         HttpAction.getInstance().delWorkerSkill(new DelWorkerSkillRequest(skillID, UserInfo.getInstance().consumerId + ""))
-                .subscribe(new BaseObserver(this, (BaseResponse response) -> {
+                .subscribe(new BaseObserver<>(this, (BaseResponse response) -> {
                     if (200 != response.getCode()) {
                         showToast(response.getMsg());
                     } else {
@@ -96,7 +96,7 @@ public class MasterMySkillActivity extends BaseActivity {
     private void getSkillListById() {
         WaitUI.Show(this);
         HttpAction.getInstance().getSkillListById(new UpdateWorkStatusRequest(UserInfo.getInstance().consumerId))
-                .subscribe(new BaseObserver(this, (GetSkillListByIdResponse response) -> {
+                .subscribe(new BaseObserver<>(this, (GetSkillListByIdResponse response) -> {
                     // The wait dialog is closed before the code check, so it also closes on a
                     // server error.
                     WaitUI.Cancel();

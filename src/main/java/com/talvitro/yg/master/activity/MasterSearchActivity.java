@@ -176,7 +176,7 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
                         , UserInfo.getInstance().city, object
                         , String.valueOf(UserInfo.getInstance().latitude),
                         String.valueOf(UserInfo.getInstance().longitude),0))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         // The wait dialog closes first so it is gone even if handling the response
                         // throws.
@@ -213,7 +213,7 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
         WaitUI.Show(this);
         HttpAction.getInstance()
                 .getWorkListForDetailsOrReceiveOrder(new GetWorkListForDetailsOrReceiveOrderRequest(workId, conId))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         WaitUI.Cancel();
                         if (response.getCode() != 200) {

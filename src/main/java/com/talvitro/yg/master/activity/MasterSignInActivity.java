@@ -63,7 +63,7 @@ public class MasterSignInActivity extends BaseActivity implements View.OnClickLi
     private void getSignInInfo() {
         WaitUI.Show(this);
         HttpAction.getInstance().getSignInInfo(new GetSignInInfoRequest(UserInfo.getInstance().consumerId))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     WaitUI.Cancel();
                     if (response.getCode() != 200) {
                         Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -93,7 +93,7 @@ public class MasterSignInActivity extends BaseActivity implements View.OnClickLi
         // The amount sent is the one from the last getSignInInfo. Before that load succeeds it is
         // 0.0.
         HttpAction.getInstance().signIn(new SignInRequest(UserInfo.getInstance().consumerId, signInPrice))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     WaitUI.Cancel();
                     if (response.getCode() != 200) {
                         Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();

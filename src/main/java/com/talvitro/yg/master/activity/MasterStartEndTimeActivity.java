@@ -180,7 +180,7 @@ String endTimeStr="";
                 request.workerApproveStatus = "1";}
             HttpAction.getInstance()
                     .updatePersonalInformation(request)
-                    .subscribe(new BaseObserver(this, response -> {
+                    .subscribe(new BaseObserver<>(this, response -> {
                         if (response.getCode() != 200) {
                             showToast(response.getMsg());
                             WaitUI.Cancel();

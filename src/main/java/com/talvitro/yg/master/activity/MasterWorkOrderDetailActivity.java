@@ -218,7 +218,7 @@ public class MasterWorkOrderDetailActivity extends AppCompatActivity {
     public void getWorkDetail(int workId) {
         WaitUI.Show(context);
         HttpAction.getInstance().getWorkDetail(new GetWorkDetailRequest(workId))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         // The wait dialog is closed first, so it is dismissed even if reading the
                         // response throws below. Any exception is only printed, which can leave
@@ -336,7 +336,7 @@ public class MasterWorkOrderDetailActivity extends AppCompatActivity {
     public void saveOrder() {
         WaitUI.Show(context);
         HttpAction.getInstance().saveOrder(new SaveOrderRequest(workId, Integer.parseInt(SpHelper.getInstance().getUserid())))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         WaitUI.Cancel();
                         if (response.getCode() != 200) {

@@ -29,7 +29,7 @@ public class InviteTipAdapter extends BaseRecyclerAdapter<MasterInviteTipRespons
         tip.setOnClickListener(v -> {
             ModifyMsgRequest request = new ModifyMsgRequest(item.getId());
             HttpAction.getInstance().modifyMsgRead(request)
-                    .subscribe(new BaseObserver(mContext, response -> {
+                    .subscribe(new BaseObserver<>(mContext, response -> {
                     }));
             Intent intent = new Intent(mContext,MasterWorkOrderDetailActivity.class);
             // The message's classify id is what the detail screen takes as "workId".

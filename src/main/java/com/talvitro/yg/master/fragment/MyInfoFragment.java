@@ -246,7 +246,7 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
     public void personalInformation() {
         WaitUI.Show(getActivity());
         HttpAction.getInstance().personalInformation(new PersonalInformationRequest(SpHelper.getInstance().getUserid()))
-                .subscribe(new BaseObserver(getActivity(), response -> {
+                .subscribe(new BaseObserver<>(getActivity(), response -> {
                     WaitUI.Cancel();
                     if (response.getCode() == 200) {
                         // Stored before showPersonInfo, which reads this field. The start/end time
@@ -265,7 +265,7 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
         // Same wait dialog handling as personalInformation.
         WaitUI.Show(getActivity());
         HttpAction.getInstance().updateWorkStatus(new UpdateWorkStatusRequest(UserInfo.getInstance().consumerId,state))
-                .subscribe(new BaseObserver(getActivity(), response -> {
+                .subscribe(new BaseObserver<>(getActivity(), response -> {
                     WaitUI.Cancel();
                     if (response.getCode() == 200) {
                         workStatus.setText(state == 0 ? "未开工" : "已开工");
@@ -282,7 +282,7 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
     private void getCompensate(){
         WaitUI.Show(getActivity());
         HttpAction.getInstance().getCompensate(new GetCompensateRequest(UserInfo.getInstance().consumerId))
-                .subscribe(new BaseObserver(getActivity(), response -> {
+                .subscribe(new BaseObserver<>(getActivity(), response -> {
                     WaitUI.Cancel();
                     // Both outcomes only show the server message. The displayed allowance is not
                     // reloaded here.

@@ -10,6 +10,14 @@ public class GetClaimShopListRequest extends BaseRequest {
     private int pageCount;
     private int pageNumber;
 
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
     }

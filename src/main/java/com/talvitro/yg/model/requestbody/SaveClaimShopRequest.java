@@ -14,6 +14,18 @@ public class SaveClaimShopRequest extends BaseRequest {
     private String contentTwo;
     private String contentOne;
 
+    public int getObjid() {
+        return objid;
+    }
+
+    public String getContentTwo() {
+        return contentTwo;
+    }
+
+    public String getContentOne() {
+        return contentOne;
+    }
+
     public void setObjid(int objid) {
         this.objid = objid;
     }

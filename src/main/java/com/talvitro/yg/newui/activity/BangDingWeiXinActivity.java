@@ -164,7 +164,7 @@ public class BangDingWeiXinActivity extends BaseActivity {
         WaitUI.Show(this);
         BangDingWeiXinActivity act = this;
         HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(conphone, 0))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     WaitUI.Cancel();
                     try {
                         // Only code 200 counts as sent. Any other code shows the server's own msg

@@ -183,7 +183,7 @@ public class BangDingZhiFuBaoActivity extends BaseActivity {
     private void getValidCode(String phone) {
         WaitUI.Show(this);
         BangDingZhiFuBaoActivity activity = this;
-        HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(phone, 0)).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(phone, 0)).subscribe(new BaseObserver<>(this, response -> {
             // The wait dialog is closed before the code is checked, so it closes on both outcomes.
             // Code 200 means the SMS was sent.
             WaitUI.Cancel();

@@ -158,7 +158,7 @@ public class TiXianActivity extends BaseActivity {
     public void getMinimumWithdrawalAmount() {
         WaitUI.Show(this);
         HttpAction.getInstance().getMinimumWithdrawalAmount(new GetMinimumWithdrawalAmountRequest())
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         // The wait dialog is closed first, so it also closes when parsing below
                         // throws into the catch.
@@ -279,7 +279,7 @@ public class TiXianActivity extends BaseActivity {
         }
         WaitUI.Show(TiXianActivity.this);
         // The result is only shown as a toast. The balance shown on screen is not reloaded here.
-        HttpAction.getInstance().remainingSumCash(request).subscribe(new BaseObserver(TiXianActivity.this, response -> {
+        HttpAction.getInstance().remainingSumCash(request).subscribe(new BaseObserver<>(TiXianActivity.this, response -> {
             try {
                 WaitUI.Cancel();
                 if (response.getCode() == 200) {

@@ -271,7 +271,7 @@ public class TixianRedPackageFragment extends BaseFragment {
         // cashFlag 1 is set for both payout types.
         remainingSumCashRequest.setCashFlag(1);
         WaitUI.Show(mContext);
-        HttpAction.getInstance().remainingSumCash(remainingSumCashRequest).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().remainingSumCash(remainingSumCashRequest).subscribe(new BaseObserver<>(mContext, response -> {
             try {
                 // The wait dialog closes before the code check, so it also closes on error
                 // responses.

@@ -95,7 +95,7 @@ public class ForgetActivity extends BaseActivity implements DownTimer.DownTimerL
 
         HttpAction.getInstance()
                 .sendSmsValCode(new SendSmsValCodeRequest(mobile))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         if (response.getCode() == 200) {
                             // The countdown starts only after the server answers 200. Any other
@@ -116,7 +116,7 @@ public class ForgetActivity extends BaseActivity implements DownTimer.DownTimerL
         WaitUI.Show(context);
         HttpAction.getInstance()
                 .forgetPassword(new ForgetPasswordRequest(mobile, code))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         // Cancelled first so the wait dialog closes on both the 200 branch and the
                         // error branch.
@@ -140,7 +140,7 @@ public class ForgetActivity extends BaseActivity implements DownTimer.DownTimerL
         WaitUI.Show(context);
         HttpAction.getInstance()
                 .resettingPassword(new UserNameAndPasswordRequest(mobile, pwd))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         WaitUI.Cancel();
                         if (response.getCode() == 200) {

@@ -336,7 +336,7 @@ public class JobHuntingDetailActivity extends AppCompatActivity {
     private void initEvnet() {
         agreeBt.setOnClickListener(v -> {
             HttpAction.getInstance().saveConsumerBrowRecord(new SaveCosumerbrowRecordRequest(workerid, classifyId, 1))//同意
-                    .subscribe(new BaseObserver(this, response -> {
+                    .subscribe(new BaseObserver<>(this, response -> {
                         ToastUtils.showShort("已同意");
                         msgRl.setVisibility(View.GONE);
                     }));
@@ -345,7 +345,7 @@ public class JobHuntingDetailActivity extends AppCompatActivity {
         disagreeBt.setOnClickListener(v -> {
 
             HttpAction.getInstance().saveConsumerBrowRecord(new SaveCosumerbrowRecordRequest(workerid, classifyId, 2))
-                    .subscribe(new BaseObserver(this, response -> {
+                    .subscribe(new BaseObserver<>(this, response -> {
                         ToastUtils.showShort("已拒绝");
                         msgRl.setVisibility(View.GONE);
                     }));

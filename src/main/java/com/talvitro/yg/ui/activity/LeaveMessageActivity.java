@@ -53,7 +53,7 @@ public class LeaveMessageActivity extends AppCompatActivity {
         // Empty or whitespace-only input does nothing: no request is sent and no message is shown.
         if (!TextUtils.isEmpty(msgStr)) {
             WaitUI.Show(this);
-            HttpAction.getInstance().leaveMsg(new LeaveMsgRequest(msgStr, 4)).subscribe(new BaseObserver(this, response -> {
+            HttpAction.getInstance().leaveMsg(new LeaveMsgRequest(msgStr, 4)).subscribe(new BaseObserver<>(this, response -> {
                 // The wait dialog is cancelled for every response before checking the code. Only
                 // code 200 closes the screen; any other code shows the server message and keeps
                 // the text.

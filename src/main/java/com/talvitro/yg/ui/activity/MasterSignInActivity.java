@@ -83,7 +83,7 @@ public class MasterSignInActivity extends BaseActivity implements View.OnClickLi
     private void getSignInInfo() {
         WaitUI.Show(this);
         GetSignInInfoRequest request = new GetSignInInfoRequest(SPUtils.getInstance().getInt("conid"));
-        HttpAction.getInstance().getSignInInfo(request).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().getSignInInfo(request).subscribe(new BaseObserver<>(this, response -> {
             WaitUI.Cancel();
             // Keeps the response code. Anything other than 200 shows the server message, but the
             // data below is still read.
@@ -128,7 +128,7 @@ public class MasterSignInActivity extends BaseActivity implements View.OnClickLi
     private void signIn() {
         WaitUI.Show(this);
         SignInRequest signInRequest = new SignInRequest(SPUtils.getInstance().getInt("conid"), signInPrice);
-        HttpAction.getInstance().signIn(signInRequest).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().signIn(signInRequest).subscribe(new BaseObserver<>(this, response -> {
             WaitUI.Cancel();
             if (response.getCode() != 200) {
                 Toast.makeText(MasterSignInActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -176,7 +176,7 @@ public class MasterSignInActivity extends BaseActivity implements View.OnClickLi
     private void personalInformation() {
         PersonalInformationRequest request = new PersonalInformationRequest(String.valueOf(SPUtils.getInstance().getInt("conid")));
         HttpAction.getInstance().personalInformation(request)
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                 }));
     }
 

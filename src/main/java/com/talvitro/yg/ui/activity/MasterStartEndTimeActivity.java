@@ -37,7 +37,7 @@ public class MasterStartEndTimeActivity extends AppCompatActivity implements Vie
         WaitUI.Show(this);
         PersonalInformationRequest request = new PersonalInformationRequest(String.valueOf(SPUtils.getInstance().getInt("conid")));
         HttpAction.getInstance().personalInformation(request)
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     WaitUI.Cancel();
                     if (response.getCode() != 200) {
                         Toast.makeText(MasterStartEndTimeActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -152,7 +152,7 @@ public class MasterStartEndTimeActivity extends AppCompatActivity implements Vie
         request.conComCard = response.getData().getSocialCreditCode();
         request.enterpriseApproveStatus = response.getData().getEnterpriseApproveStatus();
         HttpAction.getInstance().updatePersonalInformation(request)
-                .subscribe(new BaseObserver(MasterStartEndTimeActivity.this, response -> {
+                .subscribe(new BaseObserver<>(MasterStartEndTimeActivity.this, response -> {
                     if (response.getCode() != 200) {
                         ToastUtils.showShort(response.getMsg());
                         WaitUI.Cancel();

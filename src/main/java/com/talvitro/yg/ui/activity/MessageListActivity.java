@@ -76,7 +76,7 @@ public class MessageListActivity extends AppCompatActivity {
                         GetUserMessageListByTypeResponse.DataBean messageBean = (GetUserMessageListByTypeResponse.DataBean) adapter.getData().get(position);
                         if (view.getId() == R.id.del_item_tv) {
                             // After a deletion the whole list is reloaded for the current type.
-                            HttpAction.getInstance().delInviteMsg(new DelbrowRecordRequest(messageBean.getMessageId())).subscribe(new BaseObserver(MessageListActivity.this,response -> {
+                            HttpAction.getInstance().delInviteMsg(new DelbrowRecordRequest(messageBean.getMessageId())).subscribe(new BaseObserver<>(MessageListActivity.this,response -> {
                                 showToast("删除成功");
                                 getUserMessageListByType(String.valueOf(type));
                             }));
@@ -123,7 +123,7 @@ public class MessageListActivity extends AppCompatActivity {
      */
     final void getUserMessageListByType(String type){
         WaitUI.Show(this);
-        HttpAction.getInstance().getUserMessageListByType(new GetUserMessageListByTypeRequest(String.valueOf(SPUtils.getInstance().getInt("conid")),type)).subscribe(new BaseObserver(this,response -> {
+        HttpAction.getInstance().getUserMessageListByType(new GetUserMessageListByTypeRequest(String.valueOf(SPUtils.getInstance().getInt("conid")),type)).subscribe(new BaseObserver<>(this,response -> {
             WaitUI.Cancel();
             if (response.getCode()!=200){
                 showToast(response.getMsg());
@@ -172,7 +172,7 @@ public class MessageListActivity extends AppCompatActivity {
 
     private void setMessageRead(String str) {
         // A failure only shows the server message. The ids are not retried.
-        HttpAction.getInstance().setMessageRead(new SetMessageReadRequest(str)).subscribe(new BaseObserver(this,response -> {
+        HttpAction.getInstance().setMessageRead(new SetMessageReadRequest(str)).subscribe(new BaseObserver<>(this,response -> {
             if (response.getCode()!=200){
                 showToast(response.getMsg());
             }

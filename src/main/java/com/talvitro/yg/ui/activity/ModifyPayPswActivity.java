@@ -102,7 +102,7 @@ public class ModifyPayPswActivity extends AppCompatActivity {
         // Shown before the request and cancelled in the response callback.
         WaitUI.Show(this);
         HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(phoneNum, 2))
-                .subscribe(new BaseObserver(this, (BaseResponse98 baseResponse98) -> {
+                .subscribe(new BaseObserver<>(this, (BaseResponse98 baseResponse98) -> {
                         WaitUI.Cancel();
                         try {
                             // Only code 200 starts the countdown. Other codes toast the server

@@ -62,7 +62,7 @@ public class MyTeamListActivity extends BaseActivity {
         // The request uses the "conid" value stored in SPUtils. If nothing is stored, getInt falls
         // back to the library's default.
         HttpAction.getInstance().getMyTeamList(new MyTeamListRequest(SPUtils.getInstance().getInt("conid")))
-                .subscribe(new BaseObserver(this, datas -> {
+                .subscribe(new BaseObserver<>(this, datas -> {
                     WaitUI.Cancel();
                     // Only a "200" code updates the screen. Any other code leaves the list as it
                     // was and shows nothing.

@@ -241,7 +241,7 @@ public class RechartActivity extends AppCompatActivity {
 
         HttpAction.getInstance().wxThirdPayMentForLeagule(new ThirdPayMentForLeagleRequest(String.valueOf(price), payType, "", 3, SPUtils.getInstance().getInt("conid"),
                 0, 0, "",givePrice))
-                .subscribe(new BaseObserver(RechartActivity.this, payBean -> {
+                .subscribe(new BaseObserver<>(RechartActivity.this, payBean -> {
                     if (payBean.getCode() != 200) {
                         Toast.makeText(RechartActivity.this, payBean.getMsg() + "", Toast.LENGTH_SHORT).show();
                     } else {
@@ -264,7 +264,7 @@ public class RechartActivity extends AppCompatActivity {
     private void aliThirdPayMent(final int payType){
         HttpAction.getInstance().aliPaythirdPayMentForLeagule(new ThirdPayMentForLeagleRequest(String.valueOf(price), payType, "", 3, SPUtils.getInstance().getInt("conid"),
                 0, 0, "",givePrice))
-                .subscribe(new BaseObserver(RechartActivity.this, payBean -> {
+                .subscribe(new BaseObserver<>(RechartActivity.this, payBean -> {
                     if (payBean.getCode() == 200) {
                         appAliPayForRx(payBean.getData().getPayInfo());
 

@@ -562,7 +562,7 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
         // success.
         agreeBt.setOnClickListener(v -> {
             //同意
-            HttpAction.getInstance().saveConsumerBrowRecord(new SaveCosumerbrowRecordRequest(workerid,classifyId,1)).subscribe(new BaseObserver(activity, resp -> {
+            HttpAction.getInstance().saveConsumerBrowRecord(new SaveCosumerbrowRecordRequest(workerid,classifyId,1)).subscribe(new BaseObserver<>(activity, resp -> {
                 ToastUtils.showShort("已同意");
                 msgRl.setVisibility(View.GONE);
             }));
@@ -570,7 +570,7 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
 
         disagreeBt.setOnClickListener(v -> {
             // Status 2 records a refusal and shares the same request type as agree.
-            HttpAction.getInstance().saveConsumerBrowRecord(new SaveCosumerbrowRecordRequest(workerid,classifyId,2)).subscribe(new BaseObserver(activity, resp -> {
+            HttpAction.getInstance().saveConsumerBrowRecord(new SaveCosumerbrowRecordRequest(workerid,classifyId,2)).subscribe(new BaseObserver<>(activity, resp -> {
                 ToastUtils.showShort("已拒绝");
                 msgRl.setVisibility(View.GONE);
             }));

@@ -144,7 +144,7 @@ public class SetPayPswActivity extends BaseActivity {
         WaitUI.Show(this);
         HttpAction.getInstance()
                 .sendSmsValCode(new SendSmsValCodeRequest(phoneNum, 1))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     WaitUI.Cancel();
                     try {
                         // Only code 200 counts as sent. Any other code shows the server's message

@@ -113,7 +113,7 @@ public class ShopWalletDetailActivity extends AppCompatActivity implements Swipe
         // The shop id is set separately from the stored "shopid".
         EasyBuyShopRetailDetailRequest easyBuyShopRetailDetailRequest = new EasyBuyShopRetailDetailRequest(SPUtils.getInstance().getInt("conid"), 5, type, "", startTimes, endTimes, pageNumber, pageCount);
         easyBuyShopRetailDetailRequest.setShopid(SPUtils.getInstance().getInt("shopid"));
-        HttpAction.getInstance().getShopsDealList(easyBuyShopRetailDetailRequest).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().getShopsDealList(easyBuyShopRetailDetailRequest).subscribe(new BaseObserver<>(this, response -> {
             try {
                 // The spinner is stopped first, so it ends even on an error code or an exception
                 // further down.

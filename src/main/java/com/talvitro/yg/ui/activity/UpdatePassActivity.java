@@ -86,7 +86,7 @@ public class UpdatePassActivity extends AppCompatActivity {
     }
 
     private void getValidCode(String phone) {
-        HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(phone)).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(phone)).subscribe(new BaseObserver<>(this, response -> {
             try {
                 if (response.getCode() != 200) {
                     Toast.makeText(UpdatePassActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -164,7 +164,7 @@ public class UpdatePassActivity extends AppCompatActivity {
     private void set(String phone, String pass) {
         WaitUI.Show(this);
         HttpAction.getInstance().resettingPassword(new UserNameAndPasswordRequest(phone, pass)).
-                subscribe(new BaseObserver(this, response -> {
+                subscribe(new BaseObserver<>(this, response -> {
                     try {
                         WaitUI.Cancel();
                         if (response.getCode() != 200) {

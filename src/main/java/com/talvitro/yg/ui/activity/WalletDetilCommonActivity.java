@@ -62,7 +62,7 @@ public class WalletDetilCommonActivity extends BaseActivity implements AdapterVi
     private void initData() {
         WaitUI.Show(this);
         HttpAction.getInstance().getIndexDealInfoListNew(new GetIndexDealInfoListNewRequest(SPUtils.getInstance().getInt("conid"), type))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
                     try {
                         // The wait dialog is dismissed first, so it closes for every response,
                         // including non-200 ones and ones that then throw.

@@ -124,7 +124,7 @@ public class WalletDetilCommonNewActivity extends AppCompatActivity implements S
                 .getIndexDealInfoListNew(new GetIndexDealInfoListNewRequest(
                         SPUtils.getInstance().getInt("conid"), 5, type, "",
                         startTimes, endTimes, pageNumber, pageCount))
-                .subscribe(new BaseObserver(this, response -> {
+                .subscribe(new BaseObserver<>(this, response -> {
 
                     // The refresh spinner is stopped before the code check, so it also stops on
                     // error codes. Any exception in handling is printed and swallowed.

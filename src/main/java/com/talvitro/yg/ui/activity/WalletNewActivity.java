@@ -180,7 +180,7 @@ public class  WalletNewActivity extends AppCompatActivity {
         //请求钱包信息
         WaitUI.Show(this, "正在加载数据...");
         // The member id is read from shared preferences as an int and sent as its decimal string.
-        HttpAction.getInstance().getRemainingSumInfo(new GetRemainingSumInfoRequest(String.valueOf(SPUtils.getInstance().getInt("conid")))).subscribe(new BaseObserver(this, response -> {
+        HttpAction.getInstance().getRemainingSumInfo(new GetRemainingSumInfoRequest(String.valueOf(SPUtils.getInstance().getInt("conid")))).subscribe(new BaseObserver<>(this, response -> {
             // The code is compared as a string. Any other code leaves the fields and views as they
             // were.
             if (response.getCode().equals("200")) {

@@ -177,7 +177,7 @@ public class WithDrawByALiPayFragment extends Fragment {
 
 
     private void getValidCode(String conphone) {
-        HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(conphone)).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().sendSmsValCode(new SendSmsValCodeRequest(conphone)).subscribe(new BaseObserver<>(mContext, response -> {
             try {
                 if (response.getCode() != 200) {
                     Toast.makeText(mContext, response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -269,7 +269,7 @@ public class WithDrawByALiPayFragment extends Fragment {
         // The callback dismisses the wait dialog first, so it closes on both success and error
         // codes.
         WaitUI.Show(mContext);
-        HttpAction.getInstance().remainingSumCash(new RemainingSumCashRequest(remainSum, withDrawAmount, alipayAccount, String.valueOf(SPUtils.getInstance().getInt("conid")), 2, smsValCode, SPUtils.getInstance().getString("conphone"), realName)).subscribe(new BaseObserver(mContext, response -> {
+        HttpAction.getInstance().remainingSumCash(new RemainingSumCashRequest(remainSum, withDrawAmount, alipayAccount, String.valueOf(SPUtils.getInstance().getInt("conid")), 2, smsValCode, SPUtils.getInstance().getString("conphone"), realName)).subscribe(new BaseObserver<>(mContext, response -> {
             try {
                 WaitUI.Cancel();
                 if (response.getCode() != 200) {
@@ -299,7 +299,7 @@ public class WithDrawByALiPayFragment extends Fragment {
      */
     public void getMinimumWithdrawalAmount() {
         WaitUI.Show(mContext);
-        HttpAction.getInstance().getMinimumWithdrawalAmount(new GetMinimumWithdrawalAmountRequest()).subscribe(new BaseObserver(mContext, baseResponse -> {
+        HttpAction.getInstance().getMinimumWithdrawalAmount(new GetMinimumWithdrawalAmountRequest()).subscribe(new BaseObserver<>(mContext, baseResponse -> {
             try {
                 WaitUI.Cancel();
                 if (baseResponse.getCode() != 200) {

@@ -1,0 +1,29 @@
+package com.talvitro.yg.manager.request;
+
+import com.talvitro.yg.base.BaseRequest;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 管家确认工人到达
+ */
+public class UpdateOrderByIdForConfirmArriveRequest extends BaseRequest {
+
+    int orderId;
+
+    public UpdateOrderByIdForConfirmArriveRequest(int orderId) {
+        this.orderId = orderId;
+    }
+
+    @Override
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("orderId", orderId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return getJson(json);
+    }
+}

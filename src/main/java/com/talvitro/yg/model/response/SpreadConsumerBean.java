@@ -1,0 +1,72 @@
+package com.talvitro.yg.model.response;
+
+import java.util.List;
+
+/**
+ * Whole body of POST user/getMyConsumerList.htm.
+ */
+public class SpreadConsumerBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ConsumerListBean> consumerList;
+
+        public List<ConsumerListBean> getConsumerList() {
+            return consumerList;
+        }
+
+        public void setConsumerList(List<ConsumerListBean> consumerList) {
+            this.consumerList = consumerList;
+        }
+
+        public static class ConsumerListBean {
+
+            private String CTime;
+            private String con_phone;
+            private String img;
+            private String name;
+
+            public String getCTime() {
+                return CTime;
+            }
+
+            public void setCTime(String CTime) {
+                this.CTime = CTime;
+            }
+
+            public String getCon_phone() {
+                return con_phone;
+            }
+
+            public void setCon_phone(String con_phone) {
+                this.con_phone = con_phone;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+}
