@@ -6,7 +6,7 @@ package backend;
 import java.security.SecureRandom;
 import java.util.Map;
 
-final class AccountRoutes {
+public final class AccountRoutes {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -28,10 +28,7 @@ final class AccountRoutes {
             if (b.first("accounts", "conPhone", phone) != null) {
                 throw new Backend.Fail(500, "该手机号已注册");
             }
-            Map<String, Object> account = b.insert("accounts", Backend.row("conPhone", phone, "passWord", password,
-                    "conName", phone, "conImg", "", "conIdentity", 0, "workerApproveStatus", 0, "consumerStatus", 0,
-                    "keeperApproveStatus", 0, "isShow", 1, "isreceive", 1));
-            account.put("consumerId", account.get("id"));
+            register(b, phone, password);
             return null;
         });
         b.route("login/consumerLogin.htm", c -> {
@@ -51,6 +48,15 @@ final class AccountRoutes {
             data.remove("passWord");
             return data;
         });
+    }
+
+    /** Stores a new account (what registration does once the SMS code is checked) and answers its row. */
+    public static Map<String, Object> register(Backend b, String phone, String password) {
+        Map<String, Object> account = b.insert("accounts", Backend.row("conPhone", phone, "passWord", password,
+                "conName", phone, "conImg", "", "conIdentity", 0, "workerApproveStatus", 0, "consumerStatus", 0,
+                "keeperApproveStatus", 0, "isShow", 1, "isreceive", 1));
+        account.put("consumerId", account.get("id"));
+        return account;
     }
 
     static Map<String, Object> loginData(Map<String, Object> account) {

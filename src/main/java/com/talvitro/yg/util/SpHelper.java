@@ -3,6 +3,7 @@ package com.talvitro.yg.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.utils.StringUtils;
 
 public final class SpHelper {
@@ -139,6 +140,9 @@ public final class SpHelper {
 
     public void setUserID(String userid) {
         sp.edit().putString(USERID, userid).commit();
+        // The shared request envelope (http.BaseRequest) and the screens shared with App A read the
+        // account id as SPUtils "conid".
+        SPUtils.getInstance().put("conid", StringUtils.isEmpty(userid) ? 0 : Integer.parseInt(userid));
     }
 
     public Integer getConIdentity() {

@@ -151,6 +151,7 @@ public class DriverCarDialog extends Dialog {
             findCarTv.setOnClickListener(this);
             driverTv.setOnClickListener(this);
             driverCarType.setOnClickListener(this);
+            closeDialog.setOnClickListener(this);
         }
 
         public int getVoitureid() {

@@ -123,8 +123,8 @@ public class BillDetailActivity extends BaseActivity {
                     // The avatar is centre-cropped and drawn as a circle. The launcher icon shows
                     // while loading and on failure.
                     Glide.with(this)
-                            .load(((GetDealInfoByIdResponse) response).getData().getDealsInfo().getConImg())
                             .asBitmap()
+                            .load(((GetDealInfoByIdResponse) response).getData().getDealsInfo().getConImg())
                             .centerCrop()
                             .error(R.mipmap.ic_launcher)
                             .placeholder(R.mipmap.ic_launcher)

@@ -51,8 +51,8 @@ public class InvitationShareActivity extends BaseActivity implements View.OnClic
         promoterImgUrl=getIntent().getExtras().getString("promoterImgUrl");
         ivQRCode=findViewById(R.id.iv_QR_code);
         Glide.with(this)
-                .load(promoterImgUrl)
                 .asBitmap()
+                .load(promoterImgUrl)
                 .centerCrop()
                 .error(R.drawable.bjt)
                 .placeholder(R.drawable.bjt)

@@ -247,7 +247,7 @@ public class PersonInfoActivity extends BaseActivity {
      * while loading and on error.
      */
     private void setPhotoImage(String imageUrl, ImageView imageView){
-        Glide.with(this).load(imageUrl).asBitmap().centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(imageView) {
+        Glide.with(this).asBitmap().load(imageUrl).centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =

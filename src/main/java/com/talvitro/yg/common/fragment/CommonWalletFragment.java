@@ -20,6 +20,7 @@ import com.talvitro.yg.common.request.GetRemainingSumInfoRequest;
 import com.talvitro.yg.common.response.GetRemainingSumInfoResponse;
 import com.talvitro.yg.http.HttpAction;
 import com.talvitro.yg.myview.WaitUI;
+import com.talvitro.yg.callback.MyCallBack;
 import com.talvitro.yg.observer.BaseObserver;
 import com.talvitro.yg.util.SpHelper;
 
@@ -74,9 +75,9 @@ public class CommonWalletFragment extends BaseFragment implements View.OnClickLi
     public void initData() {
         //钱包信息获取
         WaitUI.Show(getActivity());
-        HttpAction.getInstance().getRemainingSumInfo(new GetRemainingSumInfoRequest(SpHelper.getInstance().getUserid())).subscribe((Observer<? super GetRemainingSumInfoResponse>) new BaseObserver(getActivity(), new Consumer<GetRemainingSumInfoResponse>() {
+        HttpAction.getInstance().getRemainingSumInfo(new GetRemainingSumInfoRequest(SpHelper.getInstance().getUserid())).subscribe(new BaseObserver<>(getActivity(), new MyCallBack<GetRemainingSumInfoResponse>() {
             @Override
-            public void accept(GetRemainingSumInfoResponse getRemainingSumInfoResponse) {
+            public void onNext(GetRemainingSumInfoResponse getRemainingSumInfoResponse) {
                 try {
                     WaitUI.Cancel();
                     // Any code other than 200 shows the server message and leaves the shown

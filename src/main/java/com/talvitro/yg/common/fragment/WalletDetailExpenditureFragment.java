@@ -14,6 +14,7 @@ import com.talvitro.yg.common.request.GetIndexDealInfoListRequest;
 import com.talvitro.yg.common.response.GetIndexDealInfoListResponse;
 import com.talvitro.yg.http.HttpAction;
 import com.talvitro.yg.myview.WaitUI;
+import com.talvitro.yg.callback.MyCallBack;
 import com.talvitro.yg.observer.BaseObserver;
 import com.talvitro.yg.util.SpHelper;
 
@@ -50,9 +51,9 @@ public class WalletDetailExpenditureFragment extends BaseFragment implements Ada
         detailList=new ArrayList<>();
         //交易记录获取
         WaitUI.Show(mContext);
-        HttpAction.getInstance().getIndexDealInfoList(new GetIndexDealInfoListRequest(SpHelper.getInstance().getUserid())).subscribe((Observer<? super GetIndexDealInfoListResponse>) new BaseObserver(getActivity(), new Consumer<GetIndexDealInfoListResponse>() {
+        HttpAction.getInstance().getIndexDealInfoList(new GetIndexDealInfoListRequest(SpHelper.getInstance().getUserid())).subscribe(new BaseObserver<>(getActivity(), new MyCallBack<GetIndexDealInfoListResponse>() {
             @Override
-            public void accept(GetIndexDealInfoListResponse getIndexDealInfoListResponse) {
+            public void onNext(GetIndexDealInfoListResponse getIndexDealInfoListResponse) {
                 try {
                     WaitUI.Cancel();
                     if(getIndexDealInfoListResponse.getCode()!=200){

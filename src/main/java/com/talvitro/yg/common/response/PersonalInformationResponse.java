@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Profile payload; data is null until set. DataBean is Serializable, and all of its fields are
  * primitives or Strings.
  */
-public class PersonalInformationResponse extends BaseResponse {
+public class PersonalInformationResponse extends BaseResponse implements Serializable {
 
     private DataBean data;
 

@@ -829,7 +829,7 @@ public class MoudleEasyBuyHomeFragment extends BaseFragment implements LocationS
         }
     }
 
-    private void initView() {
+    public void initView() {
         if (aMap == null) {
             aMap = moudleMap.getMap();
         }
@@ -925,7 +925,7 @@ public class MoudleEasyBuyHomeFragment extends BaseFragment implements LocationS
         super.onDestroyView();
 
         // This unregisters the keyboard listener added in initEvent before the views are unbound.
-        KeyboardUtils.unregisterSoftInputChangedListener(getActivity());
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         unbinder.unbind();
     }
 

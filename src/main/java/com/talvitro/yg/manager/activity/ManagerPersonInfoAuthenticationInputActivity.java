@@ -256,8 +256,8 @@ public class ManagerPersonInfoAuthenticationInputActivity extends BaseActivity {
 
     private void setPhotoImage(String url, ImageView imageView) {
         Glide.with(this)
-                .load(url)
                 .asBitmap()//强制Glide返回一个Bitmap对象
+                .load(url)
                 .centerCrop()
                 .error(R.mipmap.ic_launcher)
                 .placeholder(R.mipmap.ic_launcher)

@@ -237,8 +237,8 @@ public class ManagerWorkOrderDetailActivity extends BaseActivity implements View
                     tvWorkDuration.setText(response.getData().getOrderDetail().getWorkDuration() + "小时 " + response.getData().getOrderDetail().getWorkRewardText() + "/小时");
                     tvCreateTime.setText(response.getData().getOrderDetail().getOrderCreateTimeText());
                     tvOrderCode.setText(response.getData().getOrderDetail().getOrderCode());
-                    Glide.with(this).load(response.getData().getOrderDetail().getKeeperImg())
-                            .asBitmap().centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(ivHeadImg) {
+                    Glide.with(this).asBitmap().load(response.getData().getOrderDetail().getKeeperImg())
+                            .centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(ivHeadImg) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             // Glide's bitmap target is overridden so the avatar is shown as a

@@ -33,6 +33,7 @@ import com.utils.BroadcastManager;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -244,7 +245,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void appAliPayForRx(String orderInfo) {
-        Flowable.create(e -> {
+        Flowable.create((FlowableOnSubscribe<PayResult>) e -> {
             PayTask alipay = new PayTask(PayActivity.this);
             // payV2 blocks until the Alipay flow ends, so it runs on the io scheduler. The result
             // is observed on the main thread because it starts activities.

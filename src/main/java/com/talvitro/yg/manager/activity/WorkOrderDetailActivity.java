@@ -247,7 +247,7 @@ public class WorkOrderDetailActivity extends Activity {
 			params.setMargins((i == 0) ? 0 : imargin, 0, 0, 0);
 			// The launcher icon shows while loading and on failure. The bitmap is wrapped in a
 			// non-circular RoundedBitmapDrawable.
-			Glide.with(context).load(img_list.get(i)).asBitmap().centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(iv) {
+			Glide.with(context).asBitmap().load(img_list.get(i)).centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(iv) {
 				@Override
 				protected void setResource(Bitmap resource) {
 					RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);

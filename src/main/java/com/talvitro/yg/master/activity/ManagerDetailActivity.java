@@ -95,8 +95,8 @@ public class ManagerDetailActivity extends BaseActivity {
                     tvContent.setText(state + "成单:" + response.getData().getKeeperDetail().getPublishWorkCount() + "单");
 
                     Glide.with(this)
-                            .load(response.getData().getKeeperDetail().getConImg())
                             .asBitmap()
+                            .load(response.getData().getKeeperDetail().getConImg())
                             .centerCrop()
                             .error(R.mipmap.ic_launcher)
                             .placeholder(R.mipmap.ic_launcher)

@@ -193,7 +193,7 @@ public class MasterOrderDetailActivity extends BaseActivity implements View.OnCl
                     tvCreateTime.setText(response.getData().getOrderDetail().getOrderCreateTimeText());
                     tvOrderCode.setText(response.getData().getOrderDetail().getOrderCode());
                     Glide.with(this)
-                            .load((response.getData().getOrderDetail().getKeeperImg())).asBitmap().centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(ivHeadImg) {
+                            .asBitmap().load((response.getData().getOrderDetail().getKeeperImg())).centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(ivHeadImg) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable =

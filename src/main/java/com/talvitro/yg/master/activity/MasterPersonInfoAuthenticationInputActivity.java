@@ -256,7 +256,7 @@ public class MasterPersonInfoAuthenticationInputActivity extends BaseActivity {
     private void setPhotoImage(String url, ImageView imageView) {
         // Loaded images are shown cropped to a circle. The launcher icon shows while loading and
         // on error.
-        Glide.with(this).load(url).asBitmap().centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(imageView) {
+        Glide.with(this).asBitmap().load(url).centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), resource);

@@ -130,13 +130,13 @@ public class MasterWorkOrderDetailActivity extends AppCompatActivity {
                     break;
                 case R.id.tv_employment_agreement:
                     Intent intent = new Intent(MasterWorkOrderDetailActivity.this, MyBrowsersActivity.class);
-                    intent.putExtra("url", "http://203.0.113.10/ygadmin/employAgreement.html");
+                    intent.putExtra("url", System.getProperty("yg.api", "http://api.shop.example/") + "ygadmin/employAgreement.html");
                     intent.putExtra("title", "雇佣协议");
                     startActivity(intent);
                     break;
                 case R.id.tv_legal_provisions:
                     Intent intent1 = new Intent(MasterWorkOrderDetailActivity.this, MyBrowsersActivity.class);
-                    intent1.putExtra("url", "http://203.0.113.10/ygadmin/lawAgreement.html");
+                    intent1.putExtra("url", System.getProperty("yg.api", "http://api.shop.example/") + "ygadmin/lawAgreement.html");
                     intent1.putExtra("title", "法律条款与隐私政策");
                     startActivity(intent1);
                     break;
@@ -307,7 +307,7 @@ public class MasterWorkOrderDetailActivity extends AppCompatActivity {
                             // keeperId stays 0 until the detail has loaded, so the manager screen
                             // opened before then receives 0.
                             keeperId = response.getData().getWork().getKeeperId();
-                            Glide.with(this).load(response.getData().getWork().getKeeperImg()).asBitmap().centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(managerHeadImg) {
+                            Glide.with(this).asBitmap().load(response.getData().getWork().getKeeperImg()).centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(managerHeadImg) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -384,7 +384,7 @@ public class MasterWorkOrderDetailActivity extends AppCompatActivity {
             params.height = height;
             params.setMargins(i == 0 ? 0 : 10, 0, 0, 0);
             iv.setImageResource(R.drawable.lunbotu);
-            Glide.with(context).load(img_list.get(i)).asBitmap().centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(iv) {
+            Glide.with(context).asBitmap().load(img_list.get(i)).centerCrop().error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(new BitmapImageViewTarget(iv) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable =

@@ -83,6 +83,8 @@ public class MasterIndexFragment extends BaseFragment implements View.OnClickLis
     public void onResume() {
         // The invites are queried again on every resume, not just on first display.
         super.onResume();
+        // Shows a city picked in ChooseCityActivity.
+        if (titlebar_left != null) titlebar_left.setText(UserInfo.getInstance().getLocationCity());
         initInvite();
     }
 

@@ -18,6 +18,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.talvitro.yg.R;
 import com.talvitro.yg.base.BaseFragment;
+import com.talvitro.yg.base.BaseResponse;
 import com.talvitro.yg.common.activity.CommonEvaluateActivity;
 import com.talvitro.yg.common.data.UserInfo;
 import com.talvitro.yg.http.HttpAction;
@@ -150,7 +151,7 @@ public class MasterOrderAllFragment extends BaseFragment implements AdapterView.
      * cancel. state is used only for cancel.
      */
     public void updateOrderById(int status, int updateOrderId, int state) {
-        BaseObserver baseObserver = new BaseObserver<>(getActivity(), response -> {
+        BaseObserver baseObserver = new BaseObserver<BaseResponse>(getActivity(), response -> {
             try {
                 WaitUI.Cancel();
                 if (response.getCode() != 200) {

@@ -102,8 +102,8 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
      */
     private void setPhotoImage(String imgUrl, ImageView ivMyinfoHead) {
         Glide.with(this)
-                .load(imgUrl)
                 .asBitmap()
+                .load(imgUrl)
                 .centerCrop()
                 .error(R.mipmap.ic_launcher)
                 .placeholder(R.mipmap.ic_launcher)

@@ -5,7 +5,7 @@ import com.talvitro.yg.http98.BaseResponse98;
 /**
  * data stays null until set; check it before reading any withdrawal field.
  */
-public class GetMinimumWithdrawalAmountResponse extends BaseResponse98 {
+public class GetMinimumWithdrawalAmountResponse extends BaseResponse98<GetMinimumWithdrawalAmountResponse.DataBean> {
 
     private DataBean data;
 

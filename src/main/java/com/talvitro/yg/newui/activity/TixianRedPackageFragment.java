@@ -332,6 +332,6 @@ public class TixianRedPackageFragment extends BaseFragment {
                 }));
     }
 
-    private void initView() {
+    public void initView() {
     }
 }

@@ -432,7 +432,7 @@ public class TixianYueFragment extends BaseFragment {
         }));
     }
 
-    private void initView() {
+    public void initView() {
 
     }
 

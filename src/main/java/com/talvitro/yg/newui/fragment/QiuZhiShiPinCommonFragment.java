@@ -302,7 +302,7 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
         // The keyboard listener is removed here too, so it cannot touch searchLl after the views
         // are unbound.
         unbinder.unbind();
-        KeyboardUtils.unregisterSoftInputChangedListener(getActivity());
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
     }
 
     /**

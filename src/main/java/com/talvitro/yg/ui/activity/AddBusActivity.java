@@ -285,7 +285,7 @@ public class AddBusActivity extends AppCompatActivity {
             String compressPath = list.get(i).getCompressPath();
             RequestBody body;
             File file = new File(compressPath);
-            FileUtils.getFileLength(file);
+            FileUtils.getLength(file);
             body = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
             parts.add(part);

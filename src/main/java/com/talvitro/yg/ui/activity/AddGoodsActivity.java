@@ -303,7 +303,7 @@ public class AddGoodsActivity extends AppCompatActivity {
         for (int i = 0; i < list.size(); i++) {
             String path = list.get(i).getPath();
             File file = new File(path);
-            FileUtils.getFileLength(file);
+            FileUtils.getLength(file);
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             partList.add(part);

@@ -223,7 +223,7 @@ public class BusinessActivity extends AppCompatActivity {
         for (int i = 0; i < list.size(); i++) {
             String iconPath = list.get(i).getCompressPath();
             final File sourceFile = new File(iconPath);
-            long fileLength = FileUtils.getFileLength(sourceFile);
+            long fileLength = FileUtils.getLength(sourceFile);
 
             // Every part is labelled image/png, whatever the picked file's real format.
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), sourceFile);

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talvitro.yg.R;
+import com.talvitro.yg.common.activity.RegisterActivity;
 import com.talvitro.yg.http.CommonSubscriber;
 import com.talvitro.yg.http98.BaseObserver;
 import com.talvitro.yg.http98.HttpAction;

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -65,6 +66,7 @@ import com.talvitro.yg.R;
 import com.talvitro.yg.base.BaseActivity;
 import com.talvitro.yg.easybuy98.acitivty.EasyBuyShopOrderActivity;
 import com.talvitro.yg.easybuy98.acitivty.GuideShopCertificationActivity;
+import com.talvitro.yg.easybuy98.acitivty.MoudleEasyBuyActivity;
 import com.talvitro.yg.easybuy98.acitivty.ShopDetailActivity;
 import com.talvitro.yg.http.CommonSubscriber;
 import com.talvitro.yg.http98.BaseObserver;
@@ -109,9 +111,11 @@ import com.talvitro.yg.model.response.NewHomeMoudleData;
 import com.talvitro.yg.model.response.NoDataBean;
 import com.talvitro.yg.model.response.SysMsgResponse;
 import com.talvitro.yg.model.response.UserSignBean;
-import com.talvitro.yg.model.response.ZoneBranchListBean;
+import com.talvitro.yg.model.response.ZoneBranchListItemBean;
 import com.talvitro.yg.model.response.ZoneMasterListItemBean;
 import com.talvitro.yg.model.response.ZoneSharingBean;
+import com.talvitro.yg.newui.activity.JobWantedActivity;
+import com.talvitro.yg.newui.activity.RecurimentWantedActivity;
 import com.talvitro.yg.redpackage.activity.GroupListActivity;
 import com.talvitro.yg.redpackage.activity.RedPackageMapActivity;
 import com.talvitro.yg.thirdpush.ThirdPushTokenMgr;
@@ -302,14 +306,14 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
         DataResposible.getInstance().getZoneBranchList(new GetZoneBranchListRequest(masterId)).subscribe(new CommonSubscriber<GetZoneBranchListBean>(this, false) {
             @Override
             protected void success(GetZoneBranchListBean bean) {
-                List<ZoneBranchListBean> zoneBranchList = bean.getZoneBranchList();
+                List<ZoneBranchListItemBean> zoneBranchList = bean.getZoneBranchList();
                 // The popup is built only for a non-empty branch list. Names are copied in list
                 // order, so the selected position indexes the same branch in zoneBranchList.
                 if (zoneBranchList!=null&&zoneBranchList.size()>0){
                     //在点击的分类处弹出分支列表
                     String[] branchNames = new String[zoneBranchList.size()];
                     for (int i = 0; i < zoneBranchList.size(); i++) {
-                        branchNames[i] = zoneBranchList.get(i).getBranchname();
+                        branchNames[i] = zoneBranchList.get(i).getCgName();
                     }
                     new XPopup.Builder(MainActivity.this)
                             .atView(view)
@@ -317,8 +321,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                                     new OnSelectListener() {
                                         @Override
                                         public void onSelect(int position, String text) {
-                                            int branchid = zoneBranchList.get(position).getBranchid();
-                                            getZoneProdeList(String.valueOf(branchid));
+                                            getZoneProdeList(zoneBranchList.get(position).getCgQuery());
                                         }
                                     })
                             .show();
@@ -508,8 +511,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
 
                     @Override
                     protected void success(NoDataBean noDataBean) {
-                            Intent intent=new Intent(MainActivity.this, FindJobDetailActivity.class);
-                            intent.putExtra("jobid",bean.getJobid());
+                            Intent intent=new Intent(MainActivity.this, JobHuntingDetailActivity.class);
+                            intent.putExtra("content",bean.getJobid()+"");
+                            intent.putExtra("workerid",bean.getPublishid());
                             startActivity(intent);
                     }
                 });
@@ -550,8 +554,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                 DataResposible.getInstance().saveConsumerBrowRecord(new SaveConsumerBrowRecordRequest(bean.getContent(),SPUtils.getInstance().getInt("conid"), bean.getPublishid(), bean.getJobid(), 12)).subscribe(new CommonSubscriber<NoDataBean>(MainActivity.this,true) {
                     @Override
                     protected void success(NoDataBean o) {
-                        Intent intent=new Intent(MainActivity.this, RecuriementDetailActivity.class);
-                        intent.putExtra("publishid",bean.getPublishid());
+                        Intent intent=new Intent(MainActivity.this, RecruitmentDetailActivity.class);
+                        intent.putExtra("content",bean.getJobid()+"");
+                        intent.putExtra("workerid",bean.getPublishid());
                         startActivity(intent);
                     }
 
@@ -985,15 +990,15 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                                     switch (position){
                                         //求职
                                         case 1:
-                                            skipAcitivyt(MainActivity.this, FindJobActivity.class.getName(), 1, "",0);
+                                            skipAcitivyt(MainActivity.this, JobWantedActivity.class.getName(), 1, "",0);
                                             break;
                                             //招聘
                                         case 2:
-                                            skipAcitivyt(MainActivity.this, RecuriementActivity.class.getName(), 1, "",0);
+                                            skipAcitivyt(MainActivity.this, RecurimentWantedActivity.class.getName(), 1, "",0);
                                             break;
                                             //98易购
                                         case 3:
-                                             startActivity(new Intent(MainActivity.this, GroupBuyActivity.class));
+                                             startActivity(new Intent(MainActivity.this, MoudleEasyBuyActivity.class));
                                             break;
                                             //工业品
                                         case 4:
@@ -1057,6 +1062,16 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
             }
             startActivity(intent);
         } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Opens url in the device's browser; nothing happens when no app can show web pages.
+     */
+    private void GoToWeb(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
         }
     }
 
@@ -1314,7 +1329,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
         // this activity.
         ThreadUtils.cancel(jobTask);
         ThreadUtils.cancel(recTask);
-        KeyboardUtils.unregisterSoftInputChangedListener(this);
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     /**

@@ -35,7 +35,7 @@ public class MasterMessageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_master_message);
+        setContentView(R.layout.activity_master_message_rv);
         StatusBarUtil.setImmersiveStatusBar(MasterMessageActivity.this, true);
         // Must run before the request, because the response callback fills the adapter created
         // here.

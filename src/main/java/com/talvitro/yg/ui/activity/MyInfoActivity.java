@@ -349,7 +349,7 @@ public class MyInfoActivity extends AppCompatActivity {
             String path = "";
             path = outputs.get(i).getCompressPath();//数据源返回来的路径，如果需要压缩后的图片路径，要在create的时候设置
             File file = new File(path);
-            Long size = FileUtils.getFileLength(file);
+            Long size = FileUtils.getLength(file);
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             files1.add(part);

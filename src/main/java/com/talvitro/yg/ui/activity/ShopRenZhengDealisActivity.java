@@ -156,7 +156,7 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_shoprz_deails);
+        setContentView(getLayoutId());
         StatusBarUtil.setImmersiveStatusBar(this, true);
         ButterKnife.bind(this);
         baseTitleTv.setText("商店认证详情");
@@ -168,7 +168,14 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
     }
 
 
-    private void initDatas() {
+    /**
+     * Layout of this screen; ShopRenZhengActivity, the first-time form, brings its own.
+     */
+    int getLayoutId() {
+        return R.layout.activity_shoprz_deails;
+    }
+
+    void initDatas() {
         DataResposible.getInstance().showShopCertificateInfo(new NullRequest())
                 .subscribe(new CommonSubscriber<ShopRenZhengBean>(this, true) {
 
@@ -329,7 +336,7 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
      * The dialog field is shared by all three picker dialogs, so any one still open is dismissed
      * before it is replaced.
      */
-    private void mShowShopTypeDialog(List<ShopTypeModel.TypeListBean> mData) {
+    void mShowShopTypeDialog(List<ShopTypeModel.TypeListBean> mData) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -373,7 +380,7 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
     }
 
 
-    private void mShowTuiGuangZKDialog(List<ShopTypeModel.PromListBean> mData) {
+    void mShowTuiGuangZKDialog(List<ShopTypeModel.PromListBean> mData) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -426,7 +433,7 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
 
     }
 
-    private void mShowUserZKDialog(List<ShopTypeModel.UserListBean> mData) {
+    void mShowUserZKDialog(List<ShopTypeModel.UserListBean> mData) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -479,7 +486,7 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
 
 
     // 按整数位、小数位依次比较用户折扣与推广员折扣，用户折扣更大时返回 true
-    private boolean getZheKou() {
+    boolean getZheKou() {
         String mUserZK1 = mUserZK;
         String mTuiGuangZK1 = mTuiGuangZK;
         int mUserZK1Zheng = Integer.parseInt(mUserZK1.substring(0, mUserZK1.indexOf(".")));
@@ -507,7 +514,7 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
     /**
      * time1:time2 is joined as the start and time3:time4 as the end in etTime.
      */
-    private void mTimeDialog(List<String> mData1, List<String> mData2, List<String> mData3, List<String> mData4) {
+    void mTimeDialog(List<String> mData1, List<String> mData2, List<String> mData3, List<String> mData4) {
         if (mTimedialog != null && mTimedialog.isShowing()) {
             mTimedialog.dismiss();
         }
@@ -610,7 +617,7 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
             String path = localMedia.get(i).getCompressPath();
 
             File file = new File(path);
-            FileUtils.getFileLength(file);
+            FileUtils.getLength(file);
 
             // Every part is labelled image/png whatever the file format, and all parts share the
             // form field "file".

@@ -31,7 +31,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.functions.Consumer;
+import com.talvitro.yg.http98.MyCallBack;
 
 /**
  * Splash screen. It shows start images from the server in a banner, counts down from 5 seconds,
@@ -135,9 +135,9 @@ public class SplashActivity extends BaseActivity {
 
     private void personalInformation() {
         // Writes the returned profile fields to the default SPUtils store under fixed keys.
-        HttpAction.getInstance().personalInformation(new PersonalInformationRequest(String.valueOf(SPUtils.getInstance().getInt("conid")))).subscribe(new BaseObserver(this, new Consumer<PersonalInformationResponse>() {
+        HttpAction.getInstance().personalInformation(new PersonalInformationRequest(String.valueOf(SPUtils.getInstance().getInt("conid")))).subscribe(new BaseObserver<>(this, new MyCallBack<PersonalInformationResponse>() {
             @Override
-            public void accept(PersonalInformationResponse s) throws Exception {
+            public void onNext(PersonalInformationResponse s) {
                 SPUtils.getInstance().put("conname", s.getData().getConName());
                 SPUtils.getInstance().put("workerApproveStatus", s.getData().getWorkerApproveStatus());
                 SPUtils.getInstance().put("conImg", s.getData().getConImg());

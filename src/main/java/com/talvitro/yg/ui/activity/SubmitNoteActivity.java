@@ -20,7 +20,7 @@ import com.talvitro.yg.http98.HttpAction;
 import com.talvitro.yg.model.requestbody.LeagurelogSubmitRequest;
 import com.talvitro.yg.widget.LoadingDialog;
 
-import io.reactivex.functions.Consumer;
+import com.talvitro.yg.http98.MyCallBack;
 
 /**
  * Screen for entering a note and sending it with leagulelogSubmit. The title and the input hint
@@ -69,9 +69,9 @@ public class SubmitNoteActivity extends AppCompatActivity {
         // Input made only of whitespace counts as empty and is never sent.
         if (!TextUtils.isEmpty(trim)) {
             loadingDialog.show();
-            HttpAction.getInstance().leagulelogSubmit(new LeagurelogSubmitRequest(trim, 1)).subscribe(new BaseObserver(this, new Consumer<BaseNewResponse>() {
+            HttpAction.getInstance().leagulelogSubmit(new LeagurelogSubmitRequest(trim, 1)).subscribe(new BaseObserver<>(this, new MyCallBack<BaseNewResponse>() {
                 @Override
-                public void accept(BaseNewResponse baseNewResponse) throws Exception {
+                public void onNext(BaseNewResponse baseNewResponse) {
                     loadingDialog.dismiss();
                     // Code "200" returns RESULT_OK and closes the screen. Code "900" shows the
                     // server's message and stays open. Any other code only closes the dialog.

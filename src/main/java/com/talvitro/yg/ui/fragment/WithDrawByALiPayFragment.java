@@ -306,7 +306,7 @@ public class WithDrawByALiPayFragment extends Fragment {
                     Toast.makeText(mContext, baseResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                GetMinimumWithdrawalAmountResponse response = (GetMinimumWithdrawalAmountResponse) baseResponse.getData();
+                GetMinimumWithdrawalAmountResponse.DataBean response = (GetMinimumWithdrawalAmountResponse.DataBean) baseResponse.getData();
                 // This is the multiple checked in onImmediatelyBuyBtnClicked for users without a
                 // stored shopid.
                 cashAmount=response.getCashAmount();
