@@ -38,44 +38,8 @@ public class MyTeamResponse {
             this.list = list;
         }
 
-        public static class ListBean {
-
-            private String CTime;
-            private String con_phone;
-            private String img;
-            private String name;
-
-            public String getCTime() {
-                return CTime;
-            }
-
-            public void setCTime(String CTime) {
-                this.CTime = CTime;
-            }
-
-            public String getCon_phone() {
-                return con_phone;
-            }
-
-            public void setCon_phone(String con_phone) {
-                this.con_phone = con_phone;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
+        /** A team member row: the same fields as a spread-consumer row. */
+        public static class ListBean extends SpreadConsumerBean.DataBean.ConsumerListBean {
         }
     }
 }

@@ -38,47 +38,11 @@ public class ShareProfitListBean {
             this.consumerList = consumerList;
         }
 
-        public static class ConsumerListBean {
+        public static class ConsumerListBean extends SpreadConsumerBean.DataBean.ConsumerListBean {
 
-            private String CTime;
-            private String con_phone;
-            private String img;
-            private String name;
             private String shareProfit;
             private int signCount;
             private int totalSignCount;
-
-            public String getCTime() {
-                return CTime;
-            }
-
-            public void setCTime(String CTime) {
-                this.CTime = CTime;
-            }
-
-            public String getCon_phone() {
-                return con_phone;
-            }
-
-            public void setCon_phone(String con_phone) {
-                this.con_phone = con_phone;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
 
             public String getShareProfit() {
                 return shareProfit;
