@@ -104,6 +104,14 @@ public class Backend {
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         AccountRoutes.install(this);
         HomeRoutes.install(this);
+        JobRoutes.install(this);
+        VideoRoutes.install(this);
+        ShopRoutes.install(this);
+        SellerRoutes.install(this);
+        WalletRoutes.install(this);
+        RedPacketRoutes.install(this);
+        OldRoutes.install(this);
+        WorkRoutes.install(this);
     }
 
     /** Starts the stand-in once per process and points the app's clients at it. */
