@@ -43,7 +43,39 @@ public class TIMGroupManager {
         }
         TIMGroupSelfInfo info = new TIMGroupSelfInfo(user);
         info.setRole(role);
+        synchronized (this) {
+            info.setNameCard(groups.get(groupId).nameCards.get(user));
+        }
         TIMManager.callValue(cb, info);
+    }
+
+    /** Sets a member's nickname in the group; fails for an unknown group or a non-member. */
+    public void modifyMemberInfo(ModifyMemberInfoParam param, TIMCallBack cb) {
+        int role = roleOf(param.groupId, param.identifier);
+        if (role < 0 || role == TIMGroupMemberRoleType.ROLE_TYPE_NOT_MEMBER) {
+            TIMManager.callError(cb, role < 0 ? ERR_GROUP_NOT_FOUND : ERR_NOT_GROUP_MEMBER, "not a member of group " + param.groupId);
+            return;
+        }
+        synchronized (this) {
+            groups.get(param.groupId).nameCards.put(param.identifier, param.nameCard);
+        }
+        TIMManager.callSuccess(cb);
+    }
+
+    /** What modifyMemberInfo changes: here, the member's nickname. */
+    public static class ModifyMemberInfoParam {
+        final String groupId;
+        final String identifier;
+        String nameCard;
+
+        public ModifyMemberInfoParam(String groupId, String identifier) {
+            this.groupId = groupId;
+            this.identifier = identifier;
+        }
+
+        public void setNameCard(String nameCard) {
+            this.nameCard = nameCard;
+        }
     }
 
     /** One result per asked id, in order; an unknown group gets result code 10010 and only its id. */
@@ -138,5 +170,6 @@ public class TIMGroupManager {
         String notification;
         long createTime;
         final Map<String, Integer> members = new LinkedHashMap<>();
+        final Map<String, String> nameCards = new LinkedHashMap<>();
     }
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
 public class TIMGroupMemberInfo implements Serializable {
     private String user = "";
     private int role = TIMGroupMemberRoleType.ROLE_TYPE_NOT_MEMBER;
+    private String nameCard = "";
 
     public TIMGroupMemberInfo() {
     }
@@ -29,5 +30,14 @@ public class TIMGroupMemberInfo implements Serializable {
 
     public void setRole(int role) {
         this.role = role;
+    }
+
+    /** The member's nickname in the group ("" when none is set). */
+    public String getNameCard() {
+        return nameCard;
+    }
+
+    public void setNameCard(String nameCard) {
+        this.nameCard = nameCard == null ? "" : nameCard;
     }
 }

@@ -11,8 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +64,16 @@ public final class TestSupport {
         Intent[] found = new Intent[1];
         waitFor("an activity to start", () -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return found[0];
+    }
+
+    /** The text of the latest toast (utilcode's ToastUtils shows its text in a view of its own). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> shown = toast.getView() == null ? new ArrayList<>() : texts(toast.getView());
+        return shown.isEmpty() ? null : shown.get(0);
     }
 
     /** The visible texts of a screen, in layout order. */

@@ -19,7 +19,9 @@ import com.talvitro.yg.model.DataResposible;
 import com.talvitro.yg.model.requestbody.DestroyGroupRequest;
 import com.talvitro.yg.model.response.NoDataBean;
 import com.talvitro.yg.widget.statusbarutil.StatusBarUtil;
+import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.ext.group.TIMGroupSelfInfo;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
 
@@ -28,8 +30,8 @@ import java.util.List;
 
 /**
  * 群资料: shows the group's name, id, owner, member count, notice and introduction as the IM
- * reports them for the "group_id" extra. The owner (IM user id = the stored conid) may also
- * dissolve the group.
+ * reports them for the "group_id" extra, and the user's nickname there, which the user may change
+ * (SelectionNewActivity). The owner (IM user id = the stored conid) may also dissolve the group.
  */
 public class GroupInfoActivity extends BaseActivity {
     @BindView(R.id.back_iv)
@@ -44,6 +46,8 @@ public class GroupInfoActivity extends BaseActivity {
     TextView groupOwnerTv;
     @BindView(R.id.group_member_num_tv)
     TextView groupMemberNumTv;
+    @BindView(R.id.group_nick_tv)
+    TextView groupNickTv;
     @BindView(R.id.group_notice_tv)
     TextView groupNoticeTv;
     @BindView(R.id.group_introduce_tv)
@@ -63,6 +67,38 @@ public class GroupInfoActivity extends BaseActivity {
         groupId = getIntent().getStringExtra("group_id");
         groupIdTv.setText("群ID：" + (groupId == null ? "" : groupId));
         getGroupInfo();
+        getNick();
+    }
+
+    private void getNick() {
+        TIMGroupManager.getInstance().getSelfInfo(groupId, new TIMValueCallBack<TIMGroupSelfInfo>() {
+            @Override
+            public void onError(int i, String s) {
+                showFailMsg(s);
+            }
+
+            @Override
+            public void onSuccess(TIMGroupSelfInfo info) {
+                groupNickTv.setText("我的群昵称：" + info.getNameCard());
+                groupNickTv.setOnClickListener(v -> SelectionNewActivity.startSelection(GroupInfoActivity.this,
+                        info.getNameCard(), text -> {
+                            TIMGroupManager.ModifyMemberInfoParam param =
+                                    new TIMGroupManager.ModifyMemberInfoParam(groupId, info.getUser());
+                            param.setNameCard(text);
+                            TIMGroupManager.getInstance().modifyMemberInfo(param, new TIMCallBack() {
+                                @Override
+                                public void onError(int i, String s) {
+                                    showFailMsg(s);
+                                }
+
+                                @Override
+                                public void onSuccess() {
+                                    getNick();
+                                }
+                            });
+                        }));
+            }
+        });
     }
 
     private void getGroupInfo() {

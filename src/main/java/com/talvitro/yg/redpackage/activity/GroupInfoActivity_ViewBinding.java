@@ -46,6 +46,7 @@ public class GroupInfoActivity_ViewBinding implements Unbinder {
     target.groupIdTv = Utils.findRequiredViewAsType(source, R.id.group_id_tv, "field 'groupIdTv'", TextView.class);
     target.groupOwnerTv = Utils.findRequiredViewAsType(source, R.id.group_owner_tv, "field 'groupOwnerTv'", TextView.class);
     target.groupMemberNumTv = Utils.findRequiredViewAsType(source, R.id.group_member_num_tv, "field 'groupMemberNumTv'", TextView.class);
+    target.groupNickTv = Utils.findRequiredViewAsType(source, R.id.group_nick_tv, "field 'groupNickTv'", TextView.class);
     target.groupNoticeTv = Utils.findRequiredViewAsType(source, R.id.group_notice_tv, "field 'groupNoticeTv'", TextView.class);
     target.groupIntroduceTv = Utils.findRequiredViewAsType(source, R.id.group_introduce_tv, "field 'groupIntroduceTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.destroy_group_tv, "field 'destroyGroupTv' and method 'onDestroyGroupTvClicked'");
@@ -72,6 +73,7 @@ public class GroupInfoActivity_ViewBinding implements Unbinder {
     target.groupIdTv = null;
     target.groupOwnerTv = null;
     target.groupMemberNumTv = null;
+    target.groupNickTv = null;
     target.groupNoticeTv = null;
     target.groupIntroduceTv = null;
     target.destroyGroupTv = null;

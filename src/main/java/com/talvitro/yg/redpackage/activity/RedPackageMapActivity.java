@@ -121,7 +121,7 @@ public class RedPackageMapActivity extends BaseActivity implements LocationSourc
         if (aMap == null) {
             aMap = redMap.getMap();
         }
-        LatLng centerLatlng = new LatLng(115.980367D, 36.456013);
+        LatLng centerLatlng = new LatLng(36.456013, 115.980367D);
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(centerLatlng, 10));
         // Set this before setMyLocationEnabled(true), which makes the map call activate() on this
         // source.

@@ -121,8 +121,10 @@ public class SearchGoodsListActivity extends AppCompatActivity {
                             protected void success(NoDataBean response) {
                                 Intent intent = new Intent();
                                 intent.setClass(act, GoodsPersonInfoActivity.class);
-                                // The product id is passed as a String under the "content" key.
-                                intent.putExtra("content", data.get(position).getProductid() + "");
+                                // The publisher's conid under "content", the product as opid (optype 3), as the detail reads them.
+                                intent.putExtra("content", data.get(position).getConid());
+                                intent.putExtra("opid", data.get(position).getProductid());
+                                intent.putExtra("optype", 3);
                                 act.startActivity(intent);
                             }
 

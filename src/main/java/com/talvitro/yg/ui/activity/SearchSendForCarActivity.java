@@ -123,10 +123,9 @@ public class SearchSendForCarActivity extends AppCompatActivity {
                             protected void success(NoDataBean response) {
                                 Intent intent = new Intent();
                                 intent.setClass(act, CarDetailActivity.class);
-                                // The vehicle's conid is sent as "workerid", alongside the search
-                                // phrase.
+                                // The vehicle's owner as "workerid" and the vehicle id as "content", as the detail reads them.
                                 intent.putExtra("workerid", bean.getConid());
-                                intent.putExtra("content", content);
+                                intent.putExtra("content", bean.getVoitureid());
                                 act.startActivity(intent);
                             }
 

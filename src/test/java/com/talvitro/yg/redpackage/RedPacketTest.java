@@ -1,0 +1,220 @@
+package com.talvitro.yg.redpackage;
+
+import static com.talvitro.yg.TestSupport.nextStarted;
+import static com.talvitro.yg.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.talvitro.yg.R;
+import com.talvitro.yg.TestSupport;
+import com.talvitro.yg.redpackage.activity.GroupChatActivity;
+import com.talvitro.yg.redpackage.activity.GroupInfoActivity;
+import com.talvitro.yg.redpackage.activity.GroupListActivity;
+import com.talvitro.yg.redpackage.activity.RedPackageDetailListActivity;
+import com.talvitro.yg.redpackage.activity.RedPackageMapActivity;
+import com.talvitro.yg.redpackage.activity.SendRedPackageActivity;
+import com.talvitro.yg.redpackage.activity.SelectionNewActivity;
+import com.talvitro.yg.redpackage.activity.SendRedPackageInGroupActivity;
+import com.tencent.imsdk.TIMManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.AccountRoutes;
+import backend.Backend;
+import backend.RedPacketRoutes;
+
+/** Red packets: a leader sends one on the map and sees it listed; a group packet is sent in the chat and grabbed once. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+
+    private static Map<String, Object> user(Backend b, String phone, int shopper, double balance) {
+        Map<String, Object> u = AccountRoutes.register(b, phone, "pw123456");
+        u.put("isShopper", shopper);
+        u.put("balance", balance);
+        return u;
+    }
+
+    /** Signs the user in on this device: the app's session and the IM log-in. */
+    private static void signIn(Map<String, Object> u) {
+        SPUtils.getInstance().put("conid", (Integer) u.get("id"));
+        TIMManager.getInstance().login(String.valueOf(u.get("id")), "sig", null);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void leaderSendsARedPacketOnTheMapAndSeesItInTheSentList() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> nobody = user(b, "13600000009", 0, 0);
+        signIn(nobody);
+        RedPackageMapActivity refused = Robolectric.buildActivity(RedPackageMapActivity.class,
+                new Intent().putExtra("isShopper", 1)).setup().get();
+        refused.findViewById(R.id.red_package_move_iv).performClick();
+        waitFor("the leader gate's refusal", () -> String.valueOf(TestSupport.toast()).contains("团长"));
+
+        Map<String, Object> leader = user(b, "13600000001", 1, 100.0);
+        signIn(leader);
+        RedPackageMapActivity map = Robolectric.buildActivity(RedPackageMapActivity.class,
+                new Intent().putExtra("isShopper", 1)).setup().get();
+        map.findViewById(R.id.red_package_move_iv).performClick();
+        Intent next = nextStarted(map);
+        assertEquals(SendRedPackageActivity.class.getName(), next.getComponent().getClassName());
+
+        SendRedPackageActivity send = Robolectric.buildActivity(SendRedPackageActivity.class, next).setup().get();
+        waitFor("the limits", () -> ((EditText) send.findViewById(R.id.input_amount_et)).getHint().toString().contains("2000"));
+        send.findViewById(R.id.put_money_into_red_tv).performClick();
+        waitFor("the empty amount's message", () -> "红包金额未填写".equals(TestSupport.toast()));
+        type(send, R.id.input_amount_et, "10");
+        type(send, R.id.input_red_num_et, "2");
+        type(send, R.id.input_time_et, "24");
+        type(send, R.id.input_group_name_et, "老王群");
+        type(send, R.id.input_radius_et, "5");
+        send.findViewById(R.id.select_red_package_address_tv).performClick();
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("cooridate", "116.40,39.90").putExtra("detailAddress", "北京东城"));
+        send.findViewById(R.id.put_money_into_red_tv).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the red packet to be placed", () -> send.isFinishing());
+
+        Map<String, Object> rpk = b.first("redPackets", "fromid", leader.get("id"));
+        assertEquals("116.40,39.90", rpk.get("location"));
+        assertEquals(90.0, (Double) leader.get("balance"), 0.001);
+
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
+                new Intent().putExtra("isShopper", 1)).setup().get();
+        groups.findViewById(R.id.base_right_tv).performClick();
+        RedPackageDetailListActivity sent = Robolectric.buildActivity(RedPackageDetailListActivity.class,
+                nextStarted(groups)).setup().get();
+        waitFor("the sent total", () -> "10".equals(((TextView) sent.findViewById(R.id.red_amount_tv)).getText().toString()));
+    }
+
+    @Test
+    public void aGroupRedPacketSentInTheChatIsGrabbedOncePerMember() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> leader = user(b, "13600000002", 1, 50.0);
+        Map<String, Object> member = user(b, "13600000003", 0, 0);
+        RedPacketRoutes.group(b, leader, "李姐团");
+        RedPacketRoutes.join(b, (Integer) leader.get("id"), (Integer) member.get("id"));
+
+        signIn(leader);
+        GroupChatActivity chat = openGroup(b);
+        click(chat.getWindow().getDecorView(), "+");
+        click(chat.getWindow().getDecorView(), "红包");
+        Intent sendIntent = nextStarted(chat);
+        assertEquals(SendRedPackageInGroupActivity.class.getName(), sendIntent.getComponent().getClassName());
+        SendRedPackageInGroupActivity send = Robolectric.buildActivity(SendRedPackageInGroupActivity.class, sendIntent)
+                .setup().get();
+        waitFor("the limits", () -> ((EditText) send.findViewById(R.id.input_amount_et)).getHint().toString().contains("2000"));
+        type(send, R.id.input_amount_et, "5");
+        type(send, R.id.input_red_num_et, "1");
+        type(send, R.id.input_time_et, "24");
+        type(send, R.id.input_red_remark_et, "开工红包");
+        send.findViewById(R.id.put_money_into_red_tv).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the appointment question", () -> TestSupport.texts(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView()).contains("是否预约发送下一个红包"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        waitFor("the send screen's result", send::isFinishing);
+        shadowOf(chat).receiveResult(sendIntent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        assertEquals(45.0, (Double) leader.get("balance"), 0.001);
+
+        signIn(member);
+        GroupChatActivity memberChat = openGroup(b);
+        waitFor("the red packet message", () -> TestSupport.texts(memberChat.getWindow().getDecorView()).contains("开工红包"));
+        grab(memberChat);
+        waitFor("the grabbed amount", () -> TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("5"));
+        assertEquals(5.0, (Double) member.get("rpkBalance"), 0.001);
+        grab(memberChat);
+        waitFor("the second grab's refusal", () -> TestSupport.texts(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView()).contains("您已领取过该红包"));
+        assertEquals(5.0, (Double) member.get("rpkBalance"), 0.001);
+    }
+
+    @Test
+    public void groupInfoChangesMyNicknameAndLetsTheOwnerDissolveTheGroup() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> leader = user(b, "13600000004", 1, 0);
+        RedPacketRoutes.group(b, leader, "李姐团");
+        RedPacketRoutes.join(b, (Integer) leader.get("id"), (Integer) user(b, "13600000005", 0, 0).get("id"));
+        signIn(leader);
+        GroupChatActivity chat = openGroup(b);
+        click(chat.getWindow().getDecorView(), "···");
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, nextStarted(chat)).setup().get();
+        waitFor("the member count", () -> TestSupport.texts(info.getWindow().getDecorView()).contains("群成员：2人"));
+
+        info.findViewById(R.id.group_nick_tv).performClick();
+        SelectionNewActivity nick = Robolectric.buildActivity(SelectionNewActivity.class, nextStarted(info)).setup().get();
+        type(nick, R.id.edit_content_et, "");
+        nick.findViewById(R.id.base_right_tv).performClick();
+        waitFor("the empty nickname's message", () -> "没有输入昵称，请重新填写".equals(TestSupport.toast()));
+        type(nick, R.id.edit_content_et, "老李");
+        nick.findViewById(R.id.base_right_tv).performClick();
+        waitFor("the new nickname", () -> "我的群昵称：老李".equals(((TextView) info.findViewById(R.id.group_nick_tv)).getText().toString()));
+
+        info.findViewById(R.id.destroy_group_tv).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the group to be dissolved", info::isFinishing);
+        assertEquals(null, b.first("rpkGroups", "id", leader.get("id")));
+    }
+
+    /** Opens the only group from the group list, as its row's tap does. */
+    private static GroupChatActivity openGroup(Backend b) {
+        GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        ViewGroup rows = list.findViewById(R.id.conversation_layout);
+        waitFor("the group in the list", () -> TestSupport.texts(rows).contains("李姐团"));
+        click(rows, "李姐团");
+        return Robolectric.buildActivity(GroupChatActivity.class, nextStarted(list)).setup().get();
+    }
+
+    private static void grab(GroupChatActivity chat) {
+        click(chat.getWindow().getDecorView(), "开工红包");
+        View open = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.open_ll);
+        open.performClick();
+    }
+
+    /** Taps the view showing the text (or the nearest parent that takes taps). */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
