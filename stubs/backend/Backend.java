@@ -98,7 +98,7 @@ public class Backend {
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(Executors.newSingleThreadExecutor()); // requests are answered in the order they came
         server.createContext("/", this::serve);
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -129,6 +129,11 @@ public class Backend {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The route registered so far for the path (null if none). */
+    public Route route(String path) {
+        return routes.get(path);
     }
 
     // ---- store ----

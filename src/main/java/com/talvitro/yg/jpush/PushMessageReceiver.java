@@ -53,13 +53,15 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // name contains the app package prefix.
                 if ( getCurrentActivityName(context).contains("com.talvitro.yg")){
                     Intent intent = new Intent(context, RecruitmentDetailActivity.class);
+                    // a receiver's context has no task of its own
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("fromMsg", 1);
                     intent.putExtra("content",reason);
                     // optString gives "" for a missing senduserid, so parseInt throws
                     // NumberFormatException. The catch below then drops the whole tap and nothing
                     // is started.
                     intent.putExtra("workerid",Integer.parseInt(senduserid));
-                    intent.putExtra("classifyId",messageClassifyId);
+                    intent.putExtra("classifyId",Integer.parseInt(messageClassifyId));
                     context.startActivity(intent);
                 } else {
                     // App not in foreground: rebuild the back stack before opening the detail
@@ -68,7 +70,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     Intent detail = new Intent(context, RecruitmentDetailActivity.class);
                     detail.putExtra("fromMsg", 1);
                     detail.putExtra("content", reason);
-                    detail.putExtra("classifyId",messageClassifyId);
+                    detail.putExtra("classifyId",Integer.parseInt(messageClassifyId));
                     detail.putExtra("workerid",Integer.parseInt(senduserid));
                     // Started in array order, so the detail screen ends up on top. Back then
                     // returns through MainActivity instead of leaving the app.
@@ -77,23 +79,29 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             } else if (messageClassifyId.equals("15")) {
                 if ( getCurrentActivityName(context).contains("com.talvitro.yg")){
                     Intent intent = new Intent(context, JobHuntingDetailActivity.class);
+                    // a receiver's context has no task of its own
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra("fromMsg", 1);
                     intent.putExtra("content",reason);
                     intent.putExtra("workerid",Integer.parseInt(senduserid));
-                    intent.putExtra("classifyId",messageClassifyId);
+                    intent.putExtra("classifyId",Integer.parseInt(messageClassifyId));
                     context.startActivity(intent);
                 } else {
                     Intent loading = new Intent(context, SplashActivity.class);
                     Intent main = new Intent(context, MainActivity.class);
                     Intent detail = new Intent(context, JobHuntingDetailActivity.class);
+                    detail.putExtra("fromMsg", 1);
                     detail.putExtra("content", reason);
                     detail.putExtra("workerid",Integer.parseInt(senduserid));
-                    detail.putExtra("classifyId",messageClassifyId);
+                    detail.putExtra("classifyId",Integer.parseInt(messageClassifyId));
                     ActivityUtils.startActivities(new Intent[]{loading,main,detail});
                 }
             }else if (messageClassifyId.equals("26")) {
                 if ( getCurrentActivityName(context).contains("com.talvitro.yg")){
                     Intent intent = new Intent(context, JobWantedActivity.class);
-                    // fromMsg carries the code 26 here, whereas the code 14 branch passes 1.
+                    // a receiver's context has no task of its own
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // fromMsg carries the code 26 here (JobWantedActivity picks its tab by it); the detail branches pass 1.
                     intent.putExtra("fromMsg",26);
                     context.startActivity(intent);
                 }else {

@@ -11,9 +11,8 @@ import com.tencent.imsdk.utils.IMFunc;
 /**
  * Keeps the push token that the phone maker's push service (Huawei HMS, vivo) gave this device,
  * and hands it to the IM (Tencent IM) for offline pushes. MainActivity sets the token when the
- * maker's service answers and calls setPushTokenToTIM after the IM login. The IM needs the
- * certificate id its console gives each maker's push; while that id is 0 (not configured) the
- * token is only kept.
+ * maker's service answers and calls setPushTokenToTIM after the IM login, with the certificate
+ * id the IM console gives each maker's push (0 until configured).
  */
 public class ThirdPushTokenMgr {
     private static final String TAG = "ThirdPushTokenMgr";
@@ -39,8 +38,8 @@ public class ThirdPushTokenMgr {
     }
 
     /**
-     * Hands the kept token to the IM. Without a token yet, or without a certificate id for this
-     * phone's maker, nothing is sent and the token stays kept for a later call.
+     * Hands the kept token to the IM. Without a token yet, or on a phone of another maker,
+     * nothing is sent and the token stays kept for a later call.
      */
     public void setPushTokenToTIM() {
         String token;
@@ -51,14 +50,13 @@ public class ThirdPushTokenMgr {
             LogUtils.iTag(TAG, "no third push token yet");
             return;
         }
-        long bussId = 0;
+        long bussId;
         if (IMFunc.isBrandHuawei()) {
             bussId = HW_PUSH_BUZID;
         } else if (IMFunc.isBrandVivo()) {
             bussId = VIVO_PUSH_BUZID;
-        }
-        if (bussId == 0) {
-            LogUtils.iTag(TAG, "no IM push certificate for this phone, token kept: " + token);
+        } else {
+            LogUtils.iTag(TAG, "no maker push on this phone, token kept: " + token);
             return;
         }
         TIMManager.getInstance().setOfflinePushToken(new TIMOfflinePushToken(bussId, token), new TIMCallBack() {

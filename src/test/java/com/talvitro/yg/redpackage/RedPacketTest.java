@@ -114,7 +114,7 @@ public class RedPacketTest {
         RedPacketRoutes.join(b, (Integer) leader.get("id"), (Integer) member.get("id"));
 
         signIn(leader);
-        GroupChatActivity chat = openGroup(b);
+        GroupChatActivity chat = openGroup("李姐团");
         click(chat.getWindow().getDecorView(), "+");
         click(chat.getWindow().getDecorView(), "红包");
         Intent sendIntent = nextStarted(chat);
@@ -136,7 +136,7 @@ public class RedPacketTest {
         assertEquals(45.0, (Double) leader.get("balance"), 0.001);
 
         signIn(member);
-        GroupChatActivity memberChat = openGroup(b);
+        GroupChatActivity memberChat = openGroup("李姐团");
         waitFor("the red packet message", () -> TestSupport.texts(memberChat.getWindow().getDecorView()).contains("开工红包"));
         grab(memberChat);
         waitFor("the grabbed amount", () -> TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
@@ -152,10 +152,10 @@ public class RedPacketTest {
     public void groupInfoChangesMyNicknameAndLetsTheOwnerDissolveTheGroup() {
         Backend b = TestSupport.backend();
         Map<String, Object> leader = user(b, "13600000004", 1, 0);
-        RedPacketRoutes.group(b, leader, "李姐团");
+        RedPacketRoutes.group(b, leader, "王哥团");
         RedPacketRoutes.join(b, (Integer) leader.get("id"), (Integer) user(b, "13600000005", 0, 0).get("id"));
         signIn(leader);
-        GroupChatActivity chat = openGroup(b);
+        GroupChatActivity chat = openGroup("王哥团");
         click(chat.getWindow().getDecorView(), "···");
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, nextStarted(chat)).setup().get();
         waitFor("the member count", () -> TestSupport.texts(info.getWindow().getDecorView()).contains("群成员：2人"));
@@ -175,12 +175,12 @@ public class RedPacketTest {
         assertEquals(null, b.first("rpkGroups", "id", leader.get("id")));
     }
 
-    /** Opens the only group from the group list, as its row's tap does. */
-    private static GroupChatActivity openGroup(Backend b) {
+    /** Opens the group from the group list, as its row's tap does. */
+    private static GroupChatActivity openGroup(String name) {
         GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class).setup().get();
         ViewGroup rows = list.findViewById(R.id.conversation_layout);
-        waitFor("the group in the list", () -> TestSupport.texts(rows).contains("李姐团"));
-        click(rows, "李姐团");
+        waitFor("the group in the list", () -> TestSupport.texts(rows).contains(name));
+        click(rows, name);
         return Robolectric.buildActivity(GroupChatActivity.class, nextStarted(list)).setup().get();
     }
 

@@ -74,7 +74,7 @@ public class SplashActivity extends Activity {
                     // This code is checked before the generic non-200 branch. It must stay first,
                     // or it would be shown as a plain error toast.
                     if (response.getCode() == 1080) {
-                        startActivity(new Intent(this, CallNumActivity.class));
+                        startActivity(new Intent(this, CallNumActivity.class).putExtra("openId", SpHelper.getInstance().getOpenId()));
                         WaitUI.Cancel();
                     } else if (response.getCode() != 200) {
                         Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();

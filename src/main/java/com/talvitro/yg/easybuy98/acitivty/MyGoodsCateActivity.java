@@ -268,6 +268,7 @@ public class MyGoodsCateActivity extends BaseActivity {
 
     @OnClick(R.id.back_iv)
     public void onBackIvClicked() {
+        finish();
     }
 
     @OnClick(R.id.base_right_tv)

@@ -200,7 +200,11 @@ public class MasterDetailActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
+    /**
+     * Invites this worker: the picked order is sent with saveMessage (type 5) by InvalidWorkOrderActivity.
+     */
     private void saveMessage() {
+        startActivity(new Intent(this, InvalidWorkOrderActivity.class).putExtra("workId", userWorkerId));
     }
 
     private void saveCollection(int workID) {

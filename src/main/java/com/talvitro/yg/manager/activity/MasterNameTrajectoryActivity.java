@@ -119,6 +119,12 @@ public class MasterNameTrajectoryActivity extends BaseActivity implements View.O
     }
 
     private void initTrace() {
+        // Without masterId no query runs and the map stays empty. Integer division turns
+        // milliseconds into seconds and drops the remainder, so 90500 becomes 90.
+        if (masterId != null) {
+            // 轨迹查询使用秒级时间戳
+            TraceManager.getInstance(this, UserInfo.getInstance().userID).queryHistoryTrack(masterId, trackListener, startTime / 1000, endTime / 1000);
+        }
     }
 
     private void initView() {
@@ -134,12 +140,6 @@ public class MasterNameTrajectoryActivity extends BaseActivity implements View.O
         endTime = getIntent().getLongExtra("endTime", 0);
         startTime = getIntent().getLongExtra("startTime", 0);
         Log.e("???????????", "initView: " + startTime + "____" + endTime);
-        // Without masterId no query runs and the map stays empty. Integer division turns
-        // milliseconds into seconds and drops the remainder, so 90500 becomes 90.
-        if (masterId != null) {
-            // 轨迹查询使用秒级时间戳
-            TraceManager.getInstance(this, UserInfo.getInstance().userID).queryHistoryTrack(masterId, trackListener, startTime / 1000, endTime / 1000);
-        }
     }
 
     private void showMapView() {

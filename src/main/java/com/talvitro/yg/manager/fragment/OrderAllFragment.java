@@ -214,7 +214,7 @@ public class OrderAllFragment extends BaseFragment implements AdapterView.OnItem
                     intent.putExtra("dealType", 0);
                     intent.putExtra("workCode", workCode);
                     intent.putExtra("workTitle", dataBeans.get(pos).getWorkTitle());
-                    intent.putExtra("workAmount",dataBeans.get(pos).getWorkAmount()+dataBeans.get(pos).getWorkNumber());
+                    intent.putExtra("workAmount",dataBeans.get(pos).getWorkAmount());
                     mContext.startActivity(intent);
                 });
                 yesNoDialog.show();

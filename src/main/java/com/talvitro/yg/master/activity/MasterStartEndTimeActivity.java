@@ -44,11 +44,11 @@ String endTimeStr="";
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_master_start_end_time);
-        // The caller must pass the personal info as the serializable extra "response". Without
-        // extras, getExtras() returns null and this throws.
-        response = (PersonalInformationResponse) getIntent().getExtras().getSerializable("response");
-        startTimeStr=response.getData().getWorkerWorkingStarttime();
-        endTimeStr =response.getData().getWorkerWorkingEndtime();
+        // The caller passes the personal info as the serializable extra "response"; it is null
+        // before the profile has loaded, and the times then start empty.
+        response = (PersonalInformationResponse) getIntent().getSerializableExtra("response");
+        startTimeStr = response == null ? null : response.getData().getWorkerWorkingStarttime();
+        endTimeStr = response == null ? null : response.getData().getWorkerWorkingEndtime();
         initView();
         initTimePicker();
         // The server gives "HH:mm", and it is wrapped onto a fixed date: "08:30" becomes

@@ -105,6 +105,11 @@ public class GetSignInInfoAdapter  extends RecyclerView.Adapter<GetSignInInfoAda
 
         // The price appears with a sign and unit, e.g. 5 becomes "+5元".
         holder.tvSignInPrice.setText("+"+signInfos.get(position).getSignInPrice()+"元");
+        holder.card.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onTypeItemClick(v, position);
+            }
+        });
     }
 
     @Override

@@ -134,6 +134,9 @@ public class MasterOrderAllFragment extends BaseFragment implements AdapterView.
                         } else {
                             orderAllAdapter.notifyDataSetChanged();
                         }
+                        if (countListener != null) {
+                            countListener.setCount(orderListBeans.size(), status);
+                        }
                     }
                 }
             } catch (Exception e) {

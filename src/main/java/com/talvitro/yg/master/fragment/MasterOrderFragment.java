@@ -51,14 +51,14 @@ public class MasterOrderFragment extends BaseFragment implements AdapterView.OnI
         workorder_lv.setOnItemClickListener(this);
         // The first child list uses status 9, the same value initData sends for counts.
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.order_frame, MasterOrderAllFragment.newInstance(9))
+                .replace(R.id.order_frame, counted(MasterOrderAllFragment.newInstance(9)))
                 .commit();
         workOrderTypeAdapter = new MasterWorkOrderTypeAdapter(getActivity());
         workorder_lv.setAdapter(workOrderTypeAdapter);
         // Created once and refilled in place, because the adapter keeps this reference.
         orderListBeans = new ArrayList<>();
         workOrderTypeAdapter.setOrderListBeans(orderListBeans);
-        // initView does not fetch counts. They load only on this broadcast or on a row click.
+        // Counts load when a child list has loaded (CountListener), on this broadcast and on a row click.
         BroadcastManager.getInstance(mContext).addAction("SHUA_XIN_WOEK_WORK", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -108,10 +108,16 @@ public class MasterOrderFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.order_frame, MasterOrderAllFragment.newInstance(orderListBeans.get(position).getOrderStatus()))
+                .replace(R.id.order_frame, counted(MasterOrderAllFragment.newInstance(orderListBeans.get(position).getOrderStatus())))
                 .commit();
         initData();
         workOrderTypeAdapter.changeSelected(position);
     }
 
+
+    /** The list reports each load, and the counts above it reload. */
+    private MasterOrderAllFragment counted(MasterOrderAllFragment list) {
+        list.setCountListener((count, flag) -> initData());
+        return list;
+    }
 }

@@ -19,11 +19,16 @@ public class MationListBean {
 
     public static class ListBean {
 
+        private int id;
         private String content;
         private String cover;
         private String creatime;
         private String readCount;
         private String title;
+
+        public int getId() {
+            return id;
+        }
 
         public String getContent() {
             return content;

@@ -77,7 +77,7 @@ public class InfoQActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        MationListRequest request=new MationListRequest(1);
+        MationListRequest request=new MationListRequest(getIntent().getIntExtra("infoid", 0));
         DataResposible.getInstance().getInfoMation(request).subscribe(new CommonSubscriber<MationListBean.ListBean>(this, true) {
 
             @Override

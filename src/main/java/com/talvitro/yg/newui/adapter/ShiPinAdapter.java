@@ -97,12 +97,12 @@ public class ShiPinAdapter extends BaseQuickAdapter<GetVideoListsBean.VideoLists
         }
         shopIv.setOnClickListener(v -> {
             Intent intent = new Intent();
-            // The buyer shop id wins when both are set, so only one extra is ever put. The chosen
-            // id must be numeric.
+            // The buyer shop id wins when both are set; either goes as "shopid", the only id the
+            // shop screen reads. The chosen id must be numeric.
             if (!TextUtils.isEmpty(item.getBuyrenShopid()))
                 intent.putExtra("shopid",Integer.parseInt(item.getBuyrenShopid()));
             else if (!TextUtils.isEmpty(item.getWorkShopid()))
-                intent.putExtra("industryid",Integer.parseInt(item.getWorkShopid()));
+                intent.putExtra("shopid",Integer.parseInt(item.getWorkShopid()));
             intent.setClass(mContext, EasyBuyShopDetailActivity.class);
             mContext.startActivity(intent);
         });

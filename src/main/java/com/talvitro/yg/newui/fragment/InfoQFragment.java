@@ -99,9 +99,9 @@ public class InfoQFragment extends Fragment implements  BaseQuickAdapter.Request
         infoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every item opens the same screen. No position or item data is put in the Intent.
                 Intent intent = new Intent();
                 intent.setClass(getContext(), InfoQActivity.class);
+                intent.putExtra("infoid", ((MationListBean.ListBean) adapter.getData().get(position)).getId());
                 startActivity(intent);
 
             }

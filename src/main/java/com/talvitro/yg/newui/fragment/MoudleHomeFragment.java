@@ -54,8 +54,9 @@ import com.talvitro.yg.model.response.GetWorkInfoStateBean;
 import com.talvitro.yg.model.response.MoudleJobWatedHomeResponse;
 import com.talvitro.yg.model.response.NoDataBean;
 import com.talvitro.yg.newui.adapter.MoudlePopRvAdapter;
-import com.talvitro.yg.ui.activity.CateDialogActivity;
+import com.talvitro.yg.ui.activity.AddressListActivity;
 import com.talvitro.yg.ui.activity.JobHuntingDetailActivity;
+import com.talvitro.yg.ui.activity.JobResumeActivity;
 import com.talvitro.yg.ui.activity.RecruitmentDetailActivity;
 import com.talvitro.yg.widget.DriverCarDialog;
 import com.talvitro.yg.widget.LabelsView;
@@ -72,7 +73,8 @@ import java.util.List;
  */
 public class MoudleHomeFragment extends BaseFragment implements LocationSource, AMapLocationListener {
 
-    private static final int REQUEST_CATE = 300;
+    private static final int REQUEST_JOB = 300;
+    private static final int REQUEST_ADDRESS = 301;
 
     @BindView(R.id.moudle_map)
     MapView moudleMap;
@@ -126,6 +128,7 @@ public class MoudleHomeFragment extends BaseFragment implements LocationSource, 
      */
     private GetWorkInfoStateBean workState;
     private QiuZhiDialog qiuZhiDialog;
+    private QiYeZhaoPinDialog zhaoPinDialog;
 
     /**
      * @param identity  1 求职 (lists recruitment posts), 0 招聘 (lists job seekers)
@@ -475,16 +478,21 @@ public class MoudleHomeFragment extends BaseFragment implements LocationSource, 
             qiuZhiDialog = new QiuZhiDialog(mContext);
             qiuZhiDialog.setYesOnclickListener((ispartjob, experience, jobage, jobname, salary, address, lon1, cateId, lable) -> qiuZhiDialog.dismiss());
             qiuZhiDialog.setNoOnclickListener(qiuZhiDialog::dismiss);
-            // The job name is picked from the job categories.
-            qiuZhiDialog.setNameOnclickListener(() -> startActivityForResult(new Intent(mContext, CateDialogActivity.class), REQUEST_CATE));
+            // The job is picked from the résumé's jobs (JobResumeActivity returns name, salary, cateid, lable).
+            qiuZhiDialog.setNameOnclickListener(() -> startActivityForResult(new Intent(mContext, JobResumeActivity.class), REQUEST_JOB));
+            // 当前位置 / 其他地址
+            qiuZhiDialog.setQiYeOnclickListener(() -> qiuZhiDialog.setAddress(address, lon));
+            qiuZhiDialog.setGeReOnclickListener(this::pickAddress);
             qiuZhiDialog.show();
             qiuZhiDialog.setAddress(address, lon);
         } else {
             new XPopup.Builder(mContext).atView(anchor).asAttachList(new String[]{"发布招聘", "找车/司机"}, null, (position, text) -> {
                 if (position == 0) {
-                    QiYeZhaoPinDialog dialog = new QiYeZhaoPinDialog(mContext);
+                    QiYeZhaoPinDialog dialog = zhaoPinDialog = new QiYeZhaoPinDialog(mContext);
                     dialog.setYesOnclickListener((ispartjob, experience, jobage, jobname, salary, address, lon1, cateId, lable) -> dialog.dismiss());
                     dialog.setNoOnclickListener(dialog::dismiss);
+                    dialog.setQiYeOnclickListener(() -> dialog.setAddress(address, lon));
+                    dialog.setGeReOnclickListener(this::pickAddress);
                     dialog.show();
                     dialog.setAddress(address, lon);
                 } else {
@@ -497,12 +505,23 @@ public class MoudleHomeFragment extends BaseFragment implements LocationSource, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CATE && resultCode == Activity.RESULT_OK && data != null && qiuZhiDialog != null) {
-            String cateName = data.getStringExtra("cateName");
-            qiuZhiDialog.setJobname(cateName, "");
-            qiuZhiDialog.setLable(cateName);
-            qiuZhiDialog.setCateId(data.getIntExtra("cateId", 0));
+        if (requestCode == REQUEST_JOB && resultCode == Activity.RESULT_OK && data != null && qiuZhiDialog != null) {
+            // the dialog adds the unit itself
+            qiuZhiDialog.setJobname(data.getStringExtra("name"), String.valueOf(data.getStringExtra("salary")).split("元")[0]);
+            qiuZhiDialog.setLable(data.getStringExtra("lable"));
+            qiuZhiDialog.setCateId(data.getIntExtra("cateid", 0));
         }
+        if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK && data != null) {
+            if (qiuZhiDialog != null && qiuZhiDialog.isShowing()) {
+                qiuZhiDialog.setAddress(data.getStringExtra("address"), data.getStringExtra("cooridate"));
+            } else if (zhaoPinDialog != null && zhaoPinDialog.isShowing()) {
+                zhaoPinDialog.setAddress(data.getStringExtra("address"), data.getStringExtra("cooridate"));
+            }
+        }
+    }
+
+    private void pickAddress() {
+        startActivityForResult(new Intent(mContext, AddressListActivity.class).putExtra("isClick", true), REQUEST_ADDRESS);
     }
 
     @Override

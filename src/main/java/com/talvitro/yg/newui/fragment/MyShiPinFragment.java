@@ -17,7 +17,6 @@ import cn.jzvd.Jzvd;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.XPopup;
 import com.talvitro.yg.R;
 import com.talvitro.yg.base.BaseFragment;
 import com.talvitro.yg.http.CommonSubscriber;
@@ -28,8 +27,10 @@ import com.talvitro.yg.model.requestbody.SetVideScopeRequest;
 import com.talvitro.yg.model.response.GetVideoListsBean;
 import com.talvitro.yg.model.response.NoDataBean;
 import com.talvitro.yg.newui.adapter.MyShiPinAdapter;
+import com.talvitro.yg.widget.SelectDialog;
 import com.talvitro.yg.widget.SharePopWindow;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -96,11 +97,8 @@ public class MyShiPinFragment extends BaseFragment implements BaseQuickAdapter.R
                 if (mTag == 2) {
                     cancelCollect(item);
                 } else {
-                    new XPopup.Builder(mContext)
-                            .atView(view)
-                            .asAttachList(new String[]{"公开", "仅自己可见"}, null,
-                                    (index, text) -> setScope(item, index))
-                            .show();
+                    new SelectDialog(getActivity(), R.style.transparentFrameWindowStyle,
+                            (parent, row, index, id) -> setScope(item, index), Arrays.asList("公开", "仅自己可见")).show();
                 }
             }
         });

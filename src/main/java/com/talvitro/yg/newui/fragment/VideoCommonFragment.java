@@ -274,6 +274,12 @@ public class VideoCommonFragment extends BaseLazyViewPagerFragment implements Ba
                             ToastUtils.showShort("收藏成功");
                             imageView.setImageResource(R.drawable.shipin_start2);
                         }
+                        // The row's state follows, so the next tap undoes this one.
+                        for (GetVideoListsBean.VideoListsBean video : shiPinAdapter.getData()) {
+                            if (video.getVideoid() == id) {
+                                video.setPraiseStatus(del == 1 ? 1 : 2);
+                            }
+                        }
 
                     }
 

@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
             }else{
-                skipAcitivyt(MainActivity.this, bean.getAndroid(), bean.getFlag(), "",bean.getIslogin());
+                skipAcitivyt(MainActivity.this, bean.getAndroid(), bean.getFlag(), bean.getMoName(),bean.getIslogin());
             }
         });
         //job info
@@ -985,6 +985,11 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                             new OnSelectListener() {
                                 @Override
                                 public void onSelect(int position, String text) {
+                                    // with a search text, the picker searches the chosen module
+                                    if (!TextUtils.isEmpty(moudleSearchEt.getText().toString().trim())) {
+                                        new MainActivity$29(MainActivity.this).onSelect(position, text);
+                                        return;
+                                    }
                                     //选择哪个功能就隐藏其他功能
                                     chooseMoudle = ++position;
                                     switch (position){
@@ -1057,8 +1062,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                 intent.putExtra("skiptoWitch", flag);
                 intent.putExtra("isShopper",isLeagure);
                 intent.putExtra("url","http://www.app-site.example/ygadmin/actProd/promotion.html");
-                intent.putExtra("title", "活动专区");
-                intent.putExtra("title", title);
+                intent.putExtra("title", TextUtils.isEmpty(title) ? "活动专区" : title);
             }
             startActivity(intent);
         } catch (Exception e) {

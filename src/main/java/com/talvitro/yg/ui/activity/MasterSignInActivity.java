@@ -71,6 +71,12 @@ public class MasterSignInActivity extends BaseActivity implements View.OnClickLi
         signInfos = new ArrayList<>();
         getSignInInfoAdapter = new GetSignInInfoAdapter(this, signInfos);
         recyclerView.setAdapter(getSignInInfoAdapter);
+        // today's cell (row 0) signs in like the button
+        getSignInInfoAdapter.setOnTypeItemClickListener((view, pos) -> {
+            if (pos == 0) {
+                onClick(tvSignIn);
+            }
+        });
         tvSignIn.setOnClickListener(this);
         getSignInInfo();
 

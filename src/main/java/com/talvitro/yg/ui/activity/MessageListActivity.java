@@ -93,8 +93,8 @@ public class MessageListActivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         GetUserMessageListByTypeResponse.DataBean messageBean = (GetUserMessageListByTypeResponse.DataBean) adapter.getData().get(position);
-                        // Classify 14 opens RecruitmentDetailActivity and passes fromMsg=1. Every
-                        // other value opens JobHuntingDetailActivity without it.
+                        // Classify 14 opens RecruitmentDetailActivity, every other value
+                        // JobHuntingDetailActivity; both with fromMsg=1 for the agree bar.
                         if (messageBean.getMessageJumpClassify()==14){
                             Intent intent = new Intent(MessageListActivity.this,RecruitmentDetailActivity.class);
                             intent.putExtra("workerid",messageBean.getMessageSendUserid());
@@ -105,6 +105,7 @@ public class MessageListActivity extends AppCompatActivity {
 
                         }else{
                             Intent intent = new Intent(MessageListActivity.this, JobHuntingDetailActivity.class);
+                            intent.putExtra("fromMsg", 1);
                             intent.putExtra("workerid", messageBean.getMessageSendUserid());
                             intent.putExtra("classifyId", messageBean.getMessageClassifyId());
                             intent.putExtra("content", messageBean.getReason());

@@ -31,6 +31,7 @@ import com.talvitro.yg.http98.BaseObserver;
 import com.talvitro.yg.http98.HttpAction;
 import com.talvitro.yg.http98.WaitUI;
 import com.talvitro.yg.model.DataResposible;
+import com.talvitro.yg.model.requestbody.GetStatusRequest;
 import com.talvitro.yg.model.requestbody.GetTokenRequest;
 import com.talvitro.yg.model.requestbody.HeadRequest;
 import com.talvitro.yg.model.requestbody.NullRequest;
@@ -45,6 +46,8 @@ import com.talvitro.yg.widget.SelectDialog;
 import com.talvitro.yg.widget.statusbarutil.StatusBarUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import face.FaceVerify;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -116,6 +119,7 @@ public class MyInfoActivity extends AppCompatActivity {
         ButterKnife.bind(MyInfoActivity.this);
         DatePicker();
         initEvent();
+        initName();
     }
 
     private void initEvent() {
@@ -541,7 +545,18 @@ public class MyInfoActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * Runs the verification service with the token; the server then reads its outcome (face/getStatus)
+     * and initName shows the state it reports.
+     */
     private void startIdentify(String verifyToken) {
+        FaceVerify.start(verifyToken, passed -> HttpAction.getInstance().getStatus(new GetStatusRequest())
+                .subscribe(new BaseObserver<>(this, response -> {
+                    if (response.getCode() != 200) {
+                        ToastUtils.showShort(response.getMsg());
+                    }
+                    initName();
+                })));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.talvitro.yg.ui.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvitro.yg.R;
+import com.talvitro.yg.wxapi.BroadcastManager;
 import com.talvitro.yg.http.CommonSubscriber;
 import com.talvitro.yg.http98.BaseObserver;
 import com.talvitro.yg.http98.HttpAction;
@@ -177,6 +179,30 @@ public class RechartActivity extends AppCompatActivity {
 
         wx_api = WXAPIFactory.createWXAPI(this, APP_ID);
         wx_api.registerApp(APP_ID);
+        // WeChat's result (errCode as "String") comes back from WXPayEntryActivity as this broadcast.
+        BroadcastManager.getInstance(this).addAction("WxPayMoney", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                switch (Integer.parseInt(intent.getStringExtra("String"))) {
+                    case 0:
+                        Intent successfulIntent = new Intent(RechartActivity.this, PaySuccessActivity.class);
+                        successfulIntent.putExtra("money", String.valueOf(price));
+                        successfulIntent.putExtra("workId", 0);
+                        startActivity(successfulIntent);
+                        break;
+                    case -1:
+                        startActivity(new Intent(RechartActivity.this, PayFailActivity.class));
+                        break;
+                }
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastManager.getInstance(this).destroy("WxPayMoney");
     }
 
 

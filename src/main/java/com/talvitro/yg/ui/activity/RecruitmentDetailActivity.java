@@ -182,7 +182,8 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
         workerid = getIntent().getIntExtra("workerid", 0);
         fromMsg = getIntent().getIntExtra("fromMsg", 0);
         classifyId = getIntent().getIntExtra("classifyId", 0);
-        companyNameTv.setOnClickListener(new View.OnClickListener() {
+        // Navigation from the address; the company name opens the company page (onViewClicked).
+        addressNameTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (aMap != null) {

@@ -279,8 +279,8 @@ public class SettingActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, BangDingZhiFuBaoActivity.class), 10002);
                 break;
             }
-            // Tapping the phone row does nothing.
-            case R.id.tvTel:
+            case R.id.tvTel: //更换手机号
+                startActivity(new Intent(this, UpdateTelActivity.class));
                 break;
             case R.id.tvMiMa: //修改密码
                 startActivity(new Intent(this, UpdatePassActivity.class));

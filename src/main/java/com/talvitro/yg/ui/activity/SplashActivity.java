@@ -113,6 +113,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initData() {
+        // no stored conid yet: a guest (0), as every screen reads it
+        if (!SPUtils.getInstance().contains("conid")) {
+            SPUtils.getInstance().put("conid", 0);
+        }
         // A stored conid of 0 skips the profile request.
         if (SPUtils.getInstance().getInt("conid") != 0) {
             personalInformation();

@@ -23,6 +23,7 @@ import com.talvitro.yg.http98.BaseObserver;
 import com.talvitro.yg.http98.HttpAction;
 import com.talvitro.yg.http98.WaitUI;
 import com.talvitro.yg.model.requestbody.GetMinimumWithdrawalAmountRequest;
+import com.talvitro.yg.model.requestbody.RemainingSumCashRequest;
 import com.talvitro.yg.model.response.GetMinimumWithdrawalAmountResponse;
 import com.talvitro.yg.widget.YesNoDialog;
 
@@ -187,6 +188,18 @@ public class WithdrawCashActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void remainingSumCash() {
-
+        // Alipay payout (type 2) of the balance (cashFlag 0), as the withdrawal tabs send it.
+        RemainingSumCashRequest request = new RemainingSumCashRequest(remainingSum, etCashSum.getText().toString().trim(),
+                etRemainingUser.getText().toString().trim(), String.valueOf(SPUtils.getInstance().getInt("conid")), 2, "", "", "");
+        request.setCashFlag(0);
+        WaitUI.Show(this);
+        HttpAction.getInstance().remainingSumCash(request).subscribe(new BaseObserver<>(this, response -> {
+            WaitUI.Cancel();
+            Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
+            if (response.getCode() == 200) {
+                setResult(444);
+                finish();
+            }
+        }));
     }
 }

@@ -80,6 +80,8 @@ public class GetSignInInfoAdapter extends RecyclerView.Adapter<GetSignInInfoAdap
 
     // For example, a price of 0.5 renders as "+0.5元".
     holder.tvSignInPrice.setText("+"+signInfos.get(position).getSignInPrice()+"元");
+    holder.card.setTag(position);
+    holder.card.setOnClickListener(this);
 
   }
 
