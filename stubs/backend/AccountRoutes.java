@@ -69,6 +69,16 @@ public final class AccountRoutes {
             account.put("openId", openId);
             return loginData(account);
         });
+        // ChoiceIdentityRequest{consumerPhone, consumerIdentity}: the account's identity, 1 worker or 0 boss
+        b.route("login/choiceIdentity.htm", c -> {
+            Map<String, Object> account = b.first("accounts", "conPhone", c.need("consumerPhone", "请先登录"));
+            int identity = c.num("consumerIdentity", -1);
+            if (account == null || (identity != 0 && identity != 1)) {
+                throw new Backend.Fail(500, account == null ? "用户不存在" : "请选择身份");
+            }
+            account.put("conIdentity", identity);
+            return null;
+        });
         // forgot password, step 1: the SMS code proves the phone; step 2 (resettingPassword) may then follow
         b.route("login/forgetPassword.htm", c -> verifyPhone(b, c));
         b.route("login/checkSmsCode.htm", c -> verifyPhone(b, c));

@@ -111,15 +111,17 @@ public final class JobRoutes {
             }
             return null;
         });
-        // MyPublishListRequest{publishType 1 job wanted / 2 recruitment, pageCount, pageNumber} -> MyPublishBean
+        // MyPublishListRequest{publishType 1 job wanted / 2 recruitment (3-5: OldRoutes), pageCount, pageNumber} -> MyPublishBean
         b.route("voice/showPublishList.htm", c -> {
             Map<String, Object> me = me(b, c);
-            List<Map<String, Object>> mine = newest(b.where(table(c.num("publishType", 1)), "conid", me.get("id")));
+            int type = c.num("publishType", 1);
+            List<Map<String, Object>> mine = type >= 3 ? OldRoutes.published(b, me.get("id"), type)
+                    : newest(b.where(table(type), "conid", me.get("id")));
             int size = Math.max(1, c.num("pageCount", 10));
             int page = Math.max(1, c.num("pageNumber", 1));
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> r : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
-                list.add(Backend.row("id", r.get("id"), "jobname", r.get("jobname"), "content", r.get("jobname"),
+                list.add(type >= 3 ? OldRoutes.listed(r) : Backend.row("id", r.get("id"), "jobname", r.get("jobname"), "content", r.get("jobname"),
                         "salary", text(r.get("salary")), "experience", text(r.get("experience")),
                         "ispartjob", String.valueOf(pick(r, "ispartjob", 0)), "jobage", text(r.get("jobage")),
                         "number", text(r.get("number")), "time", String.valueOf(r.get("creatime"))));
@@ -128,6 +130,10 @@ public final class JobRoutes {
         });
         // DelPublishRequest{publishid, publishType}
         b.route("voice/delPublishById.htm", c -> {
+            if (c.num("publishType", 0) >= 3) { // shipper, driver and other posts: OldRoutes
+                OldRoutes.delete(b, c);
+                return null;
+            }
             Map<String, Object> post = own(b, c);
             synchronized (b) {
                 b.table("jobWanted").remove(post);

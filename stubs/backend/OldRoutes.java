@@ -22,6 +22,19 @@ public final class OldRoutes {
         installVehiclesAndWares(b);
         installShopCodeAndModules(b);
         installShipments(b);
+        // SpeechSearchRequest{content, desc, carstr, failCount}: OtherActivity's "other" post, kept in otherPosts
+        // (conid, content, desc, createTime); SearchVoiceBean echoes it
+        b.route("voice/speechSearchResult.htm", c -> {
+            Map<String, Object> p = b.insert("otherPosts", Backend.row("conid", c.conid(),
+                    "content", c.need("content", "标题不能为空"), "desc", c.str("desc"), "createTime", System.currentTimeMillis()));
+            return Backend.row("content", p.get("content"), "describe", p.get("desc"), "carstr", c.str("carstr"),
+                    "failCount", c.num("failCount", 0), "jumpType", 0);
+        });
+        // JobPublishInfoRequest{publishid}: OtherPublishInfoBean of one of the caller's "other" posts
+        b.route("voice/otherPublishInfo.htm", c -> {
+            Map<String, Object> p = published(b, c, 5);
+            return Backend.row("content", p.get("content"), "desc", p.get("desc"));
+        });
         b.route("voice/speechSearchGoods.htm", c -> Backend.row("productsList",
                 search(b, "wares", c.str("content"), "namess", "content", r -> Backend.row("conid", r.get("conid"),
                         "content", r.get("content"), "distance", "0", "namess", r.get("namess"),
@@ -199,6 +212,45 @@ public final class OldRoutes {
                     "time", String.valueOf(p.get("createTime"))));
             return r;
         });
+    }
+
+    /** My publish list's rows of publish type 3 (shipper posts), 4 (driver posts) or 5 (other posts), newest first. */
+    static List<Map<String, Object>> published(Backend b, Object conid, int type) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> r : b.where(type == 5 ? "otherPosts" : "shipments", "conid", conid)) {
+            if (type == 5 || String.valueOf(type - 3).equals(String.valueOf(r.get("identity")))) {
+                mine.add(0, r);
+            }
+        }
+        return mine;
+    }
+
+    /** A PublishListBean of such a row (carrtypes "0" 散运 / "1" 专线). */
+    static Object listed(Map<String, Object> r) {
+        return Backend.row("id", r.get("id"), "carname", r.get("carname"), "carrtype", r.get("carname"),
+                "carrtypes", String.valueOf(r.getOrDefault("carrytype", 0)), "carryscope", r.get("carryscope"),
+                "startplace", r.get("startplace"), "endplace", r.get("endplace"),
+                "content", r.containsKey("content") ? r.get("content") : r.get("carname"),
+                "time", String.valueOf(r.get("createTime")));
+    }
+
+    /** The caller's post {publishid} of publish type 3, 4 or 5. */
+    static Map<String, Object> published(Backend b, Backend.Call c, int type) throws Backend.Fail {
+        for (Map<String, Object> r : published(b, c.conid(), type)) {
+            if (String.valueOf(r.get("id")).equals(String.valueOf(c.num("publishid", 0)))) {
+                return r;
+            }
+        }
+        throw new Backend.Fail(500, "发布信息不存在");
+    }
+
+    /** DelPublishRequest{publishid, publishType 3/4/5}. */
+    static void delete(Backend b, Backend.Call c) throws Backend.Fail {
+        int type = c.num("publishType", 0);
+        Map<String, Object> p = published(b, c, type);
+        synchronized (b) {
+            b.table(type == 5 ? "otherPosts" : "shipments").remove(p);
+        }
     }
 
     private static void installShopCodeAndModules(Backend b) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -36,9 +37,12 @@ import com.talvitro.yg.ui.activity.FaHuoDetailActivity;
 import com.talvitro.yg.ui.activity.GoodsDetailActivity;
 import com.talvitro.yg.ui.activity.GoodsListActivity;
 import com.talvitro.yg.ui.activity.MoreModuleActivity;
+import com.talvitro.yg.ui.activity.MyPublishedActivity;
+import com.talvitro.yg.ui.activity.OtherActivity;
 import com.talvitro.yg.ui.activity.PayForShopActivity;
 import com.talvitro.yg.ui.activity.PaymentCodeActivity;
 import com.talvitro.yg.ui.activity.RecruitmentDetailActivity;
+import com.talvitro.yg.ui.activity.SendActivity;
 import com.talvitro.yg.ui.activity.ShopFuWuActivity;
 import com.talvitro.yg.ui.activity.ShopRenZhengDealisActivity;
 
@@ -301,5 +305,49 @@ public class OlderModulesMoreTest {
                 .putExtra("workerid", (Integer) driver.get("id")));
         waitFor("the post", () -> "北京".equals(text(detail, R.id.start_address_tv)));
         assertEquals("137****0021", text(detail, R.id.phone_num_tv));
+    }
+
+    @Test
+    public void aShipperPostIsListedInMyPostsAndDeletedThere() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> me = signIn(b, "13700000023");
+        SendActivity send = open(SendActivity.class, new Intent().putExtra("typeId", 41)); // a module tile's extras
+        tap(send, R.id.confirm_go_tv);
+        toastIs("车辆类型必须填写");
+        type(send, R.id.car_type_et, "冷藏车");
+        place(send, R.id.start_place_tv, 1000, "上海");
+        send.findViewById(R.id.bulk_rb).performClick();
+        type(send, R.id.transport_range_et, "长三角");
+        tap(send, R.id.confirm_go_tv);
+        toastIs("发布成功");
+        assertEquals(0, b.first("shipments", "conid", me.get("id")).get("identity"));
+
+        MyPublishedActivity mine = open(MyPublishedActivity.class, new Intent());
+        ((TabLayout) mine.findViewById(R.id.my_publish_tab)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = laidOut(mine, R.id.send_rv).getChildAt(0);
+        assertEquals("冷藏车", ((TextView) row.findViewById(R.id.send_item_car_name)).getText().toString());
+        row.findViewById(R.id.btnDel).performClick();
+        toastIs("删除成功");
+        assertEquals(null, b.first("shipments", "conid", me.get("id")));
+    }
+
+    @Test
+    public void anOtherPostIsOpenedFromMyPostsAndPublishedAgain() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> me = signIn(b, "13700000024");
+        b.insert("otherPosts", Backend.row("conid", me.get("id"), "content", "收购废钢",
+                "desc", "长期", "createTime", System.currentTimeMillis()));
+        MyPublishedActivity mine = open(MyPublishedActivity.class, new Intent());
+        ((TabLayout) mine.findViewById(R.id.my_publish_tab)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(mine, R.id.other_list_rv).getChildAt(0).findViewById(R.id.linInfo).performClick();
+        OtherActivity other = open(OtherActivity.class, nextStarted(mine));
+        waitFor("the post", () -> "长期".equals(text(other, R.id.tvContent)));
+        type(other, R.id.tvName, "收购废铜");
+        tap(other, R.id.bt);
+        toastIs("发布成功");
+        assertEquals("长期", b.first("otherPosts", "content", "收购废铜").get("desc"));
+        assertEquals(2, b.where("otherPosts", "conid", me.get("id")).size());
     }
 }

@@ -97,12 +97,13 @@ public class ShopTest {
         goods(b, shop, "filter-out", "12.00");
         MoudleEasyBuyActivity host = openHost(0);
         MoudleEasyBuyHomeFragment home = (MoudleEasyBuyHomeFragment) visible(host);
-        locate(home);
+        RecyclerView list = host.findViewById(R.id.shop_goods_rv);
+        waitFor("the goods near the located position", () -> (double) ReflectionHelpers.getField(home, "latitude") != 0
+                && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         host.findViewById(R.id.choose_select_item).performClick();
         ((EditText) host.findViewById(R.id.input_price_left_et)).setText("777");
         ((EditText) host.findViewById(R.id.input_price_right_et)).setText("778");
         host.findViewById(R.id.confirm_tv).performClick();
-        RecyclerView list = host.findViewById(R.id.shop_goods_rv);
         waitFor("the filtered goods", () -> texts(list).contains("filter-in") && shown(list) == 1);
         list.getChildAt(0).performClick();
         assertEquals(shop.get("id"), nextStarted(host).getIntExtra("shopid", -1));
