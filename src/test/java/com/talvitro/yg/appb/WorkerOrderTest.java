@@ -67,13 +67,33 @@ public class WorkerOrderTest {
         assertEquals(0, order.get("orderStatus"));
     }
 
-    /** The worker's order list with a row whose action text shows, once loaded. */
+    /** The worker's order list (of the order tab's pages) with a row whose action text shows, once loaded. */
     static ListView orderRow(MasterMainTabActivity main, String action) {
         main.findViewById(R.id.radioButton2).performClick();
         ListView[] list = new ListView[1];
-        waitFor(action, () -> (list[0] = main.findViewById(R.id.order_all_lv)) != null
-                && TestSupport.texts(list[0]).contains(action));
+        int[] polls = {0};
+        waitFor(action, () -> {
+            list[0] = withText(main.getWindow().getDecorView(), action);
+            if (list[0] == null && ++polls[0] % 50 == 0) {
+                // a stale list (an earlier answer landed last) is reloaded, as the app does after a change
+                BroadcastManager.getInstance(main).sendBroadcast("SHUA_XIN_WOEK_WORK");
+            }
+            return list[0] != null;
+        });
         return list[0];
+    }
+
+    private static ListView withText(android.view.View v, String action) {
+        if (v.getId() == R.id.order_all_lv && TestSupport.texts(v).contains(action)) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView found = withText(((android.view.ViewGroup) v).getChildAt(i), action);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
