@@ -153,7 +153,7 @@ public class Backend {
     public synchronized List<Map<String, Object>> where(String table, String field, Object value) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : table(table)) {
-            if (String.valueOf(row.get(field)).equals(String.valueOf(value))) {
+            if (same(row.get(field), value)) {
                 out.add(row);
             }
         }
@@ -163,6 +163,21 @@ public class Backend {
     public Map<String, Object> first(String table, String field, Object value) {
         List<Map<String, Object>> rows = where(table, field, value);
         return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Two stored values are the same when their text is (the store keeps numbers as the app or a test gave them). */
+    public static boolean same(Object a, Object b) {
+        return String.valueOf(a).equals(String.valueOf(b));
+    }
+
+    /** The first of the row's fields that is set, else the default. */
+    public static Object pick(Map<String, Object> row, Object dflt, String... fields) {
+        for (String f : fields) {
+            if (row != null && row.get(f) != null) {
+                return row.get(f);
+            }
+        }
+        return dflt;
     }
 
     public static Map<String, Object> row(Object... keyValues) {

@@ -14,6 +14,9 @@
 // also leaves walletRecords. Empty tables give empty lists.
 package backend;
 
+import static backend.Backend.pick;
+import static backend.Backend.same;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -406,18 +409,6 @@ public final class HomeRoutes {
     }
 
     /** The value of the first of the fields that the row holds, else dflt (also for no row). */
-    private static Object pick(Map<String, Object> row, Object dflt, String... fields) {
-        for (String f : fields) {
-            if (row != null && row.get(f) != null) {
-                return row.get(f);
-            }
-        }
-        return dflt;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
-    }
 
     private static List<Map<String, Object>> unread(Backend b, String table, int conid) {
         List<Map<String, Object>> out = new ArrayList<>();

@@ -19,6 +19,8 @@
 // objectId, browType, browContent), "vehicles", "messages".
 package backend;
 
+import static backend.Backend.same;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -817,9 +819,5 @@ public final class JobRoutes {
 
     private static String text(Object o) {
         return o == null ? "" : String.valueOf(o);
-    }
-
-    private static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 }

@@ -71,12 +71,8 @@ public final class OldRoutes {
                 if (money(payer) < amount) {
                     throw new Backend.Fail(500, "余额不足");
                 }
-                payer.put("balance", money(payer) - amount);
-                payee.put("balance", money(payee) + amount);
-                b.insert("walletRecords", Backend.row("conid", payer.get("id"), "amount", -amount, "type", "扫码付款",
-                        "remark", "付款给" + payee.get("id"), "createTime", System.currentTimeMillis()));
-                b.insert("walletRecords", Backend.row("conid", payee.get("id"), "amount", amount, "type", "扫码收款",
-                        "remark", "收款自" + payer.get("id"), "createTime", System.currentTimeMillis()));
+                WalletRoutes.move(b, payer.get("id"), -amount, "扫码付款", "付款给" + payee.get("id"));
+                WalletRoutes.move(b, payee.get("id"), amount, "扫码收款", "收款自" + payer.get("id"));
             }
             return null;
         });

@@ -157,9 +157,7 @@ public final class RedPacketRoutes {
             if (num(me.get("balance")) < money.doubleValue()) {
                 throw new Backend.Fail(500, "余额不足");
             }
-            me.put("balance", num(me.get("balance")) - money.doubleValue());
-            b.insert("walletRecords", Backend.row("conid", me.get("id"), "amount", -money.doubleValue(), "type", "红包",
-                    "remark", "发红包", "createTime", System.currentTimeMillis()));
+            WalletRoutes.move(b, me.get("id"), -money.doubleValue(), "红包", "发红包");
             return b.insert("redPackets", Backend.row("fromid", me.get("id"), "rpkMoney", money.toPlainString(),
                     "rpkCount", count, "leftMoney", money.toPlainString(), "leftCount", count,
                     "rpkType", c.num("rpkType", 0), "rpkRemark", c.str("rpkRemark"), "endTime", c.str("endTime"),

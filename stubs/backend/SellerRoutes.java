@@ -26,6 +26,9 @@
 //   orderMsg), 2 → 5 (the shop confirms arrival; orderMoney to the owner's balance as "商家收款").
 package backend;
 
+import static backend.Backend.pick;
+import static backend.Backend.same;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -733,18 +736,5 @@ public final class SellerRoutes {
         synchronized (b) {
             return new ArrayList<>(b.table(table));
         }
-    }
-
-    static Object pick(Map<String, Object> row, Object dflt, String... fields) {
-        for (String f : fields) {
-            if (row != null && row.get(f) != null) {
-                return row.get(f);
-            }
-        }
-        return dflt;
-    }
-
-    static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 }

@@ -22,6 +22,9 @@
 // area that registers the path after this one hands dealType 4 to it.
 package backend;
 
+import static backend.Backend.pick;
+import static backend.Backend.same;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -739,19 +742,6 @@ public final class ShopRoutes {
 
     private static String text(Map<String, Object> row, String field) {
         return row.get(field) == null ? "" : String.valueOf(row.get(field));
-    }
-
-    private static Object pick(Map<String, Object> row, Object dflt, String... fields) {
-        for (String f : fields) {
-            if (row != null && row.get(f) != null) {
-                return row.get(f);
-            }
-        }
-        return dflt;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 
     private static List<Map<String, Object>> rows(Backend b, String table) {

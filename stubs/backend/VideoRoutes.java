@@ -7,6 +7,8 @@
 // The stand-in keeps an upload's size, not its bytes: videolink / videocover name the upload but serve nothing.
 package backend;
 
+import static backend.Backend.same;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -221,10 +223,6 @@ public final class VideoRoutes {
                 "praiseStatus", collected(b, v, me) ? 2 : 1,
                 "buyrenShopid", buyren, "workShopid", work);
         return out;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 
     private static boolean empty(String s) {

@@ -18,6 +18,8 @@
 // (dealType 3) and membership (dealType 1/2) for an area that registers the path later.
 package backend;
 
+import static backend.Backend.same;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -583,10 +585,6 @@ public final class WalletRoutes {
 
     private static String or(String s, String dflt) {
         return s == null || s.isEmpty() ? dflt : s;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 
     static String fmt(double v) {

@@ -10,6 +10,8 @@
 // money to "walletRecords". "workCategories" is the backend's own data. Sign-in is HomeRoutes' (user/signIn.htm).
 package backend;
 
+import static backend.Backend.same;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -938,10 +940,6 @@ public final class WorkRoutes {
 
     static String text(Object o) {
         return o == null ? "" : String.valueOf(o);
-    }
-
-    static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 
     static int num(Object o) {
