@@ -76,6 +76,20 @@ public final class TestSupport {
         return shown.isEmpty() ? null : shown.get(0);
     }
 
+    /** The shown view whose text is this text (null if none). */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     /** The visible texts of a screen, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

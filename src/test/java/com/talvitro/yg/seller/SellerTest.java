@@ -3,6 +3,7 @@ package com.talvitro.yg.seller;
 import static com.talvitro.yg.TestSupport.nextStarted;
 import static com.talvitro.yg.TestSupport.texts;
 import static com.talvitro.yg.TestSupport.toast;
+import static com.talvitro.yg.TestSupport.find;
 import static com.talvitro.yg.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,19 +82,6 @@ public class SellerTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     static void click(View v) {
