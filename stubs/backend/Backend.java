@@ -95,6 +95,8 @@ public class Backend {
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private int nextId = 1;
     public final String url;
+    /** When the last answer went out (tests wait for quiet between them). */
+    private volatile long lastAnswer;
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -217,6 +219,21 @@ public class Backend {
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
+        }
+        lastAnswer = System.nanoTime();
+    }
+
+    /** Waits (at most 5 s) until no answer has gone out for the given time, so late answers reach no later test. */
+    public static void settle(long quietMillis) {
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (instance != null && System.nanoTime() - instance.lastAnswer < quietMillis * 1_000_000L
+                && System.nanoTime() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 

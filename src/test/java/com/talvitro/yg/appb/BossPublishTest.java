@@ -64,7 +64,7 @@ public class BossPublishTest {
     }
 
     @Test
-    public void publish() {
+    public void publish() throws InterruptedException {
         Backend b = TestSupport.backend();
         ManagerMainTabActivity main = login(b, "13900000101", 0, ManagerMainTabActivity.class);
         main.findViewById(R.id.ibt_add).performClick();
@@ -85,6 +85,7 @@ public class BossPublishTest {
         rv.getChildAt(0).findViewById(R.id.location_linear).performClick();
         shadowOf(publish).receiveResult(toAddresses, Activity.RESULT_OK, shadowOf(addresses.get()).getResultIntent());
 
+        Thread.sleep(300); // the screen's double-tap guard counts wall-clock time
         publish.findViewById(R.id.tv_work_type).performClick();
         Intent toTypes = nextStarted(publish);
         WorkTypeListsActivity types = Robolectric.buildActivity(WorkTypeListsActivity.class, toTypes).setup().visible().get();
@@ -102,6 +103,7 @@ public class BossPublishTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) second.findViewById(R.id.et_work_duration)).setText("3");
         ((EditText) second.findViewById(R.id.et_work_reward)).setText("200");
+        Thread.sleep(300);
         second.findViewById(R.id.publish_bt).performClick();
         waitFor("the work stored", () -> b.table("hireWorks").size() > 0 && second.isFinishing());
 

@@ -88,8 +88,12 @@ public class OlderModulesMoreTest {
     /** Taps a view after the screens' 700 ms double-tap guard (and ButterKnife's) has passed. */
     private static void tap(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the double-tap guard", () -> System.currentTimeMillis() - lastTap >= 700); // wall-clock time
         a.findViewById(id).performClick();
+        lastTap = System.currentTimeMillis();
     }
+
+    private static long lastTap;
 
     /** A picture the system picker hands back for the request the activity made. */
     private static void pick(Activity a) throws Exception {

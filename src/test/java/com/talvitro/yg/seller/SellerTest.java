@@ -261,7 +261,7 @@ public class SellerTest {
         pear.put("categoryid", b.insert("shopCategories", Backend.row("shopid", row.get("id"), "category", "水果")).get("id"));
         NBEasyBuyShopDetailActivity detail = enter(shop, R.id.my_shop_name_ll, NBEasyBuyShopDetailActivity.class);
         RecyclerView goods = detail.findViewById(R.id.goods_fragment_right_rv);
-        assertTrue(texts(row(goods, 0)).contains("雪梨"));
+        waitFor("the product listed", () -> texts(row(goods, 0)).contains("雪梨"));
         click(detail.findViewById(R.id.shop_more_iv));
         click(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_collect_shop_tv));
         assertEquals("删除", text(detail, R.id.delete_tv));
@@ -343,8 +343,9 @@ public class SellerTest {
         RecyclerView list = deals.findViewById(R.id.rv);
         waitFor("the receipt", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
 
-        click(row(tab(orders, 0, 6, 1), 0));
-        ShopOrderDetailActivity other = open(ShopOrderDetailActivity.class, nextStarted(orders));
+        EasyBuyShopOrderActivity again = enter(shop, R.id.my_shop_order_td, EasyBuyShopOrderActivity.class);
+        click(row(tab(again, 0, 6, 1), 0));
+        ShopOrderDetailActivity other = open(ShopOrderDetailActivity.class, nextStarted(again));
         waitFor("the order", () -> "拒绝接单".equals(text(other, R.id.order_detail_send_tv2)));
         click(other.findViewById(R.id.order_detail_send_tv2));
         waitFor("refused", () -> Integer.valueOf(7).equals(o2.get("orderStatus")));
