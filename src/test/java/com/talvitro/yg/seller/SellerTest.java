@@ -330,12 +330,14 @@ public class SellerTest {
         assertTrue(texts(first).contains("牛奶"));
         click(first.findViewById(R.id.item_bt_2)); // 确认接单
         waitFor("accepted", () -> Integer.valueOf(1).equals(o1.get("orderStatus")));
-        click(row(tab(orders, 5, -1, 2), 1)); // 全部
-        ShopOrderDetailActivity detail = open(ShopOrderDetailActivity.class, nextStarted(orders));
+        EasyBuyShopOrderActivity all = enter(shop, R.id.my_shop_order_td, EasyBuyShopOrderActivity.class);
+        click(row(tab(all, 5, -1, 2), 1)); // 全部
+        ShopOrderDetailActivity detail = open(ShopOrderDetailActivity.class, nextStarted(all));
         waitFor("the order to ship", () -> "自己配送".equals(text(detail, R.id.order_detail_send_tv)));
         click(detail.findViewById(R.id.order_detail_send_tv));
         waitFor("shipped", () -> Integer.valueOf(2).equals(o1.get("orderStatus")));
-        click(find(row(tab(orders, 2, 2, 1), 0), "确认送达"));
+        EasyBuyShopOrderActivity shipped = enter(shop, R.id.my_shop_order_td, EasyBuyShopOrderActivity.class);
+        click(find(row(tab(shipped, 2, 2, 1), 0), "确认送达"));
         waitFor("delivered", () -> Integer.valueOf(5).equals(o1.get("orderStatus")));
         RetailIncomeActivity income = enter(shop, R.id.my_shop_wallet_td, RetailIncomeActivity.class);
         waitFor("the income", () -> "13.00".equals(text(income, R.id.cumulative_income_tv)));
