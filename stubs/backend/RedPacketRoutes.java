@@ -177,6 +177,15 @@ public final class RedPacketRoutes {
         im(g);
     }
 
+    /** A packet the leader has placed on the map (already paid for) at "lng,lat" within scope km, and the group. */
+    public static Map<String, Object> mapPacket(Backend b, Map<String, Object> leader, String ugName, String money,
+                                                int count, String location, String scope) {
+        group(b, leader, ugName);
+        return b.insert("redPackets", Backend.row("fromid", leader.get("id"), "shopid", 0, "ugName", ugName,
+                "rpkMoney", money, "rpkCount", count, "leftMoney", money, "leftCount", count, "rpkScope", scope,
+                "location", location, "rpkType", 0, "rpkMark", 0, "createTime", System.currentTimeMillis()));
+    }
+
     /** Puts the user into the leader's group, here and in the IM service, with a welcome message. */
     public static void join(Backend b, int ownerId, int conid) {
         Map<String, Object> g = b.first("rpkGroups", "id", ownerId);

@@ -411,6 +411,7 @@ public class JobTest {
         a.findViewById(R.id.tvQiYe).performClick();
         Intent toCompany = nextStarted(a);
         Activity co = open(BusinessActivity.class, toCompany);
+        waitFor("the form loaded", () -> !ShadowDialog.getLatestDialog().isShowing()); // its answer fills the fields
         View c = root(co);
         type(c, R.id.etName, "鑫源机械");
         type(c, R.id.etTel, "05388888888");

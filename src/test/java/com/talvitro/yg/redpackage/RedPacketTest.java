@@ -13,9 +13,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
+import com.talvitro.yg.model.response.MapRedPackageListBean;
 import com.talvitro.yg.redpackage.activity.GroupChatActivity;
 import com.talvitro.yg.redpackage.activity.GroupInfoActivity;
 import com.talvitro.yg.redpackage.activity.GroupListActivity;
@@ -31,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 import backend.AccountRoutes;
@@ -173,6 +181,79 @@ public class RedPacketTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the group to be dissolved", info::isFinishing);
         assertEquals(null, b.first("rpkGroups", "id", leader.get("id")));
+    }
+
+    /** RP1: a packet on the map near the user is tapped, opened and grabbed once; it joins the leader's group. */
+    @Test
+    public void aNearbyMapRedPacketIsGrabbedOnceAndJoinsTheGroupButAFarOneIsOutOfRange() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> leader = user(b, "13600000021", 1, 0);
+        Map<String, Object> grabber = user(b, "13600000022", 0, 0);
+        // about 300 m and 8.5 km from the located position, each with a 1 km radius
+        Map<String, Object> near = RedPacketRoutes.mapPacket(b, leader, "赵哥团", "10", 2, "116.4150,39.9140", "1");
+        RedPacketRoutes.mapPacket(b, leader, "赵哥团", "4", 1, "116.5123,39.9123", "1");
+        System.setProperty("yg.lat", "39.9123");
+        System.setProperty("yg.lng", "116.4123");
+        try {
+            signIn(grabber);
+            RedPackageMapActivity map = Robolectric.buildActivity(RedPackageMapActivity.class,
+                    new Intent().putExtra("isShopper", 0)).setup().get();
+            MapView view = map.findViewById(R.id.red_map);
+            LatLng here = new LatLng(39.9123, 116.4123);
+            waitFor("the packets as markers around the located position", () -> marker(view, "116.4150,39.9140") != null
+                    && marker(view, "116.5123,39.9123") != null
+                    && AMapUtils.calculateLineDistance(view.getMap().getCameraPosition().target, here) < 1);
+            assertTrue(AMapUtils.calculateLineDistance(((Marker) marker(view, "116.4150,39.9140").getTag()).getPosition(),
+                    here) < 1000);
+
+            marker(view, "116.5123,39.9123").performClick();
+            waitFor("the far packet refused", () -> "您当前位置超出了商家设置的范围".equals(TestSupport.toast()));
+
+            marker(view, "116.4150,39.9140").performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.open_ll).performClick();
+            Intent groups = nextStarted(map);
+            assertEquals(GroupListActivity.class.getName(), groups.getComponent().getClassName());
+            List<Map<String, Object>> grabs = b.where("rpkGrabs", "rpkid", near.get("id"));
+            assertEquals(1, grabs.size());
+            double share = (Double) grabs.get(0).get("money");
+            assertTrue(share > 0);
+            assertEquals(share, (Double) grabber.get("rpkBalance"), 0.001);
+            assertTrue(TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                    .contains(new BigDecimal(String.valueOf(share)).setScale(2).toPlainString()));
+            assertTrue(((List<?>) b.first("rpkGroups", "id", leader.get("id")).get("members")).contains(grabber.get("id")));
+            GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class, groups).setup().get();
+            waitFor("the group in the list", () -> TestSupport.texts(list.findViewById(R.id.conversation_layout))
+                    .contains("赵哥团"));
+
+            waitFor("the packet marked as received", () -> {
+                List<?> shown = ReflectionHelpers.getField(map, "list");
+                return shown != null && shown.stream().anyMatch(p -> ((MapRedPackageListBean.ActRpkListBean) p).getId()
+                        == (Integer) near.get("id") && ((MapRedPackageListBean.ActRpkListBean) p).getIsReceive() == 1)
+                        && marker(view, "116.4150,39.9140") != null;
+            });
+            marker(view, "116.4150,39.9140").performClick();
+            waitFor("the second grab refused", () -> "红包已经领取过了".equals(TestSupport.toast()));
+            assertEquals(1, b.where("rpkGrabs", "rpkid", near.get("id")).size());
+            assertEquals(share, (Double) grabber.get("rpkBalance"), 0.001);
+        } finally {
+            System.clearProperty("yg.lat");
+            System.clearProperty("yg.lng");
+        }
+    }
+
+    /** The map marker (its clickable view in the MapView) at the packet's "lng,lat", if shown. */
+    private static View marker(MapView map, String location) {
+        String[] lngLat = location.split(",");
+        for (int i = 0; i < map.getChildCount(); i++) {
+            View v = map.getChildAt(i);
+            if (v.getTag() instanceof Marker) {
+                LatLng p = ((Marker) v.getTag()).getPosition();
+                if (p.longitude == Double.parseDouble(lngLat[0]) && p.latitude == Double.parseDouble(lngLat[1])) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens the group from the group list, as its row's tap does. */

@@ -198,6 +198,7 @@ public class VideoTest {
         Intent start = new Intent().putExtra("path", clip.getPath()).putExtra("time", "12")
                 .putExtra("img", thumb.getPath()).putExtra("tag", "1");
         ShiPinFaBuActivity fabu = Robolectric.buildActivity(ShiPinFaBuActivity.class, start).setup().get();
+        waitFor("the labels", () -> !ShadowDialog.getLatestDialog().isShowing()); // the sheet shows what has loaded
         fabu.findViewById(R.id.btnFaBu).performClick();
         assertEquals("标题不能为空", toast());
 
