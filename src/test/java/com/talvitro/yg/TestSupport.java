@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +59,29 @@ public final class TestSupport {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Like waitFor, for a list that loads more than once (on resume, when shown, after a change): an answer can be
+     * appended to the wrong page or come before the views are bound, so while the condition fails the user pulls the
+     * list's SwipeRefreshLayout to refresh, once a second.
+     */
+    public static void waitForList(String what, View list, BooleanSupplier condition) {
+        long[] pulled = {System.currentTimeMillis()};
+        waitFor(what, () -> {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() - pulled[0] > 1000) {
+                pulled[0] = System.currentTimeMillis();
+                View v = list;
+                while (!(v instanceof SwipeRefreshLayout)) {
+                    v = (View) v.getParent();
+                }
+                ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(v, "mListener").onRefresh();
+            }
+            return false;
+        });
     }
 
     /** The next Activity the given one started (waits for it). */

@@ -5,6 +5,7 @@ import static com.talvitro.yg.TestSupport.texts;
 import static com.talvitro.yg.TestSupport.toast;
 import static com.talvitro.yg.TestSupport.find;
 import static com.talvitro.yg.TestSupport.waitFor;
+import static com.talvitro.yg.TestSupport.waitForList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -301,29 +300,22 @@ public class SellerTest {
         assertEquals("4L", ((Map<?, ?>) ((List<?>) g.get("parmData")).get(0)).get("specsDes"));
     }
 
-    /**
-     * The order list of a tab (its fragment's "type"), once it holds n orders. The tab loads on resume and again when
-     * shown; a load-more between the two answers appends the first page twice, and an answer that comes before the
-     * views are bound is lost: then the seller pulls to refresh.
-     */
+    /** The order list of a tab (its fragment's "type"), once it holds n orders. */
     static RecyclerView tab(EasyBuyShopOrderActivity a, int page, int type, int n) {
         ((ViewPager) a.findViewById(R.id.shop_tab_vp)).setCurrentItem(page, false);
         RecyclerView[] rv = new RecyclerView[1];
-        long[] pulled = {System.currentTimeMillis()};
         waitFor("tab " + type, () -> {
             idle();
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                 if (f.getArguments() != null && f.getArguments().getInt("type") == type && f.getView() != null) {
                     rv[0] = f.getView().findViewById(R.id.person_order_rv);
-                    if (((BaseQuickAdapter<?, ?>) rv[0].getAdapter()).getData().size() != n
-                            && System.currentTimeMillis() - pulled[0] > 1000) {
-                        pulled[0] = System.currentTimeMillis();
-                        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(
-                                f.getView().findViewById(R.id.shop_order_srl), "mListener").onRefresh();
-                    }
                 }
             }
-            return rv[0] != null && ((BaseQuickAdapter<?, ?>) rv[0].getAdapter()).getData().size() == n;
+            return rv[0] != null;
+        });
+        waitForList("tab " + type + " with " + n, rv[0], () -> {
+            idle();
+            return ((BaseQuickAdapter<?, ?>) rv[0].getAdapter()).getData().size() == n;
         });
         return rv[0];
     }

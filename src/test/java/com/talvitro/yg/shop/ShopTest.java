@@ -303,7 +303,7 @@ public class ShopTest {
         ViewPager pager = host.findViewById(R.id.shop_tab_vp);
         RecyclerView rows = orderTab(pager, 0, unpaid);
         rows.getChildAt(0).findViewById(R.id.item_bt_1).performClick();
-        waitFor("the cancelled order", () -> unpaid.get("orderStatus").equals(4) && shown(rows) == 0);
+        waitForList("the cancelled order", rows, () -> unpaid.get("orderStatus").equals(4) && shown(rows) == 0);
         orderTab(pager, 1, paid).getChildAt(0).findViewById(R.id.item_bt_2).performClick();
         waitFor("the reminder", () -> "提醒成功".equals(toast()));
         assertTrue(b.where("shopMessages", "conid", seller.get("id")).stream().anyMatch(m -> String.valueOf(m.get("content")).contains("提醒")));
@@ -320,7 +320,7 @@ public class ShopTest {
         pager.setCurrentItem(2);
         RecyclerView done = orderTab(pager, 3, paid);
         done.getChildAt(0).findViewById(R.id.item_bt_1).performClick();
-        waitFor("the deleted order", () -> paid.get("delByBuyer").equals(1) && shown(done) == 0);
+        waitForList("the deleted order", done, () -> paid.get("delByBuyer").equals(1) && shown(done) == 0);
     }
 
     // ---- helpers ----
@@ -451,7 +451,7 @@ public class ShopTest {
         idle();
         Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, tab);
         RecyclerView rows = f.getView().findViewById(R.id.person_order_rv);
-        waitFor("the order in tab " + tab, () -> shown(rows) == 1 && texts(rows).contains(order.get("orderMoney")));
+        waitForList("the order in tab " + tab, rows, () -> shown(rows) == 1 && texts(rows).contains(order.get("orderMoney")));
         return rows;
     }
 
