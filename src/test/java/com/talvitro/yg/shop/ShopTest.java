@@ -139,7 +139,7 @@ public class ShopTest {
         search.setText(String.valueOf(act.get("prodName")));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = zone.getView().findViewById(R.id.new_year_activity_rv);
-        waitFor("the promotional goods", () -> texts(list).contains(act.get("prodName")) && shown(list) == 1);
+        waitForList("the promotional goods", list, () -> texts(list).contains(act.get("prodName")) && shown(list) == 1);
         list.getChildAt(0).performClick();
         Intent open = nextStarted(host);
         assertEquals(shop.get("id"), open.getIntExtra("shopid", -1));
