@@ -14,9 +14,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -152,11 +150,6 @@ public class AMap {
         view.addView(icon, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         return marker;
-    }
-
-    /** The markers now on the map, in the order added. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers.keySet());
     }
 
     /** Removes all markers and the info window; the my-location layer stays either way (it draws nothing). */

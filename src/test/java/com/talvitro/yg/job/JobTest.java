@@ -48,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,11 +97,10 @@ public class JobTest {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    /** The latest toast's text (ToastUtils shows it in a view of its own). */
+    /** The latest toast's text, once the main looper has run what is posted. */
     static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null || ShadowToast.getLatestToast() == null ? text : String.join("", texts(ShadowToast.getLatestToast().getView()));
+        return TestSupport.toast();
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
@@ -461,13 +460,6 @@ public class ShopTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The latest toast's text (blankj's ToastUtils shows it in a view of its own). */
-    static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null || ShadowToast.getLatestToast() == null ? text
-                : String.join("", texts(ShadowToast.getLatestToast().getView()));
     }
 
     static void idle() {

@@ -2,6 +2,7 @@ package com.talvitro.yg.video;
 
 import static com.talvitro.yg.TestSupport.nextStarted;
 import static com.talvitro.yg.TestSupport.texts;
+import static com.talvitro.yg.TestSupport.toast;
 import static com.talvitro.yg.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -64,12 +63,6 @@ public class VideoTest {
         Map<String, Object> acc = AccountRoutes.register(b, phone, "123456");
         acc.put("conName", name);
         return (Integer) acc.get("consumerId");
-    }
-
-    /** ToastUtils may show the text in a view of its own. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join("", texts(t.getView()));
     }
 
     private static View find(View root, Predicate<View> test) {
