@@ -111,7 +111,10 @@ public final class HomeRoutes {
                     "ishow", pick(acc, 0, "isShow"), "isReceive", pick(acc, 0, "isreceive"),
                     "isReceiveActivity", pick(acc, 1, "isReceiveActivity"), "isReceiveMoney", pick(acc, "0", "isReceiveMoney"),
                     "level", pick(acc, 0, "level"), "isLeagure", pick(acc, 0, "isLeagure"),
-                    "rpkOpen", pick(acc, 0, "rpkOpen"), "rpkPayDesc", pick(acc, "", "rpkPayDesc"));
+                    "rpkOpen", pick(acc, 0, "rpkOpen"), "rpkPayDesc", pick(acc, "", "rpkPayDesc"),
+                    // 1 once the profile holds each field that EditMyActivity refuses to save empty
+                    "ispersonal", Arrays.asList("conName", "conEmail", "conQq", "realname").stream()
+                            .allMatch(k -> !String.valueOf(pick(acc, "", k)).isEmpty()) ? 1 : 0);
         });
         // MessageOrderBean: the caller's unread order messages, their count and ids
         b.route("shop/getShopMessageByConid.htm", c -> {

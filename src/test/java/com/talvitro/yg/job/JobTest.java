@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,7 +90,6 @@ public class JobTest {
     int login(String phone) {
         int id = user(phone);
         SPUtils.getInstance().put("conid", id);
-        SPUtils.getInstance().put("ispersonal", "1");
         return id;
     }
 
@@ -194,6 +194,19 @@ public class JobTest {
         waitFor("the recruitment nearby", () -> shows(a, "焊工"));
         a.findViewById(R.id.publish_tv).performClick();
         View d = dialog();
+        d.findViewById(R.id.etName).performClick();
+        assertEquals("个人信息未完善，请完善必填项", toast()); // a new user fills the profile, then comes home
+        Activity info = open(MyInfoActivity.class, nextStarted(a));
+        for (Object[] f : new Object[][]{{R.id.tvYouXiang, "wq@example.com"}, {R.id.tvQQ, "1234567"}, {R.id.tvRealName, "王强"}}) {
+            info.findViewById((Integer) f[0]).performClick();
+            Activity edit = open(EditMyActivity.class, nextStarted(info));
+            type(root(edit), R.id.etEdit, (String) f[1]);
+            edit.findViewById(R.id.base_right_tv).performClick();
+            waitFor("the field saved", edit::isFinishing);
+        }
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the home page's flags", () -> "1".equals(SPUtils.getInstance().getString("ispersonal")));
+        home.pause().stop().destroy();
         d.findViewById(R.id.etName).performClick();
         Intent toResume = nextStarted(a);
         Activity resume = open(JobResumeActivity.class, toResume);
@@ -385,6 +398,7 @@ public class JobTest {
         type(f, R.id.etDaiYuTwo, "9000");
         type(f, R.id.etAgeOne, "20");
         type(f, R.id.etAgeTwo, "45");
+        f.findViewById(R.id.ckJianZhi).performClick();
         unit(f.findViewById(R.id.tvTime));
         form.findViewById(R.id.tvQiTa).performClick();
         answer(form, place());
@@ -393,6 +407,7 @@ public class JobTest {
         Map<String, Object> post = b.first("recruit", "conid", me);
         post.put("creatime", 1000L);
         RecurimentWantedActivity again = module(RecurimentWantedActivity.class, 1);
+        assertEquals("是", ((TextView) row(root(again), R.id.qiuzhi_list_rv, 0).findViewById(R.id.tvjianZhi)).getText().toString());
         row(root(again), R.id.qiuzhi_list_rv, 0).performClick();
         Activity edit = open(ZhaoPinDetailsActivity.class, nextStarted(again));
         waitFor("the saved form", () -> shows(edit, "人民路8号"));

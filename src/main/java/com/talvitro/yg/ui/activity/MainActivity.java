@@ -1448,6 +1448,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                 // These flags are written to SPUtils. In this class only rpkOpen is read back, by
                 // loginTims.
                 SPUtils.getInstance().put("isLeagure",isLeagure);
+                SPUtils.getInstance().put("ispersonal", String.valueOf(msgBean.getIspersonal()));
                 rpkOpen = msgBean.getRpkOpen();
                 String rpkPayDesc = msgBean.getRpkPayDesc();
                 SPUtils.getInstance().put("rpkPayDesc",rpkPayDesc);

@@ -491,7 +491,7 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
 
         salary = salary + "元" + tvTime.getText().toString();
 
-        SaveRecruitAndWantedRequest request = new SaveRecruitAndWantedRequest(jobname, experience, jobage, 1, identity, salary, sex, number, ask, summary,
+        SaveRecruitAndWantedRequest request = new SaveRecruitAndWantedRequest(jobname, experience, jobage, ispartjob, identity, salary, sex, number, ask, summary,
                 type, address, coordinate);
 
         request.setCategoryId(cateId);
