@@ -9,11 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.talvitro.yg.common.activity.ConversationActivity;
+import com.talvitro.yg.common.data.UserInfo;
 import com.talvitro.yg.master.activity.MasterOrderCompleteImgsActivity;
+import com.talvitro.yg.master.activity.MasterOrderDetailActivity;
 import com.utils.BroadcastManager;
 
 import org.robolectric.Robolectric;
@@ -42,7 +48,10 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.WorkRoutes;
 
-/** B7/B8: the worker finds a paid work order, signs up, and the order moves for worker and boss. */
+/**
+ * B7/B8: the worker finds a paid work order, signs up, and the order moves for worker and boss; the order's detail
+ * opens the customer-service chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class WorkerOrderTest {
@@ -106,7 +115,20 @@ public class WorkerOrderTest {
         Map<String, Object> order = WorkRoutes.signUp(b, (Integer) work.get("id"), (Integer) worker.get("id"));
         order.put("orderStatus", 1); // the boss confirmed
         MasterMainTabActivity main = login(b, "13900000212", 1, MasterMainTabActivity.class);
-        orderRow(main, "确认到达").getChildAt(0).findViewById(R.id.order_all_currency_tv).performClick();
+        ListView orders = orderRow(main, "确认到达");
+        // the customer-service chat from the order's detail
+        orders.performItemClick(orders.getChildAt(0), 0, 0);
+        MasterOrderDetailActivity detail = open(main, MasterOrderDetailActivity.class);
+        waitFor("the service id", () -> !UserInfo.getInstance().rong_kefu_id.isEmpty());
+        detail.findViewById(R.id.iv_5).performClick();
+        Intent toChat = TestSupport.nextStarted(detail);
+        assertEquals(ConversationActivity.class.getName(), toChat.resolveActivity(detail.getPackageManager()).getClassName());
+        View chat = Robolectric.buildActivity(ConversationActivity.class, toChat).setup().get().getWindow().getDecorView();
+        View send = TestSupport.find(chat, "发送");
+        ((EditText) ((ViewGroup) send.getParent()).getChildAt(0)).setText("师傅几点到？");
+        send.performClick();
+        waitFor("the text in the chat", () -> TestSupport.texts(chat).contains("师傅几点到？"));
+        orders.getChildAt(0).findViewById(R.id.order_all_currency_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
         waitFor("the arrival", () -> order.get("lastLocation") != null);
         assertEquals("116.3975,39.9087", order.get("lastLocation"));
