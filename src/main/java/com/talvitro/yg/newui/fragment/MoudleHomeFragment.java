@@ -121,6 +121,8 @@ public class MoudleHomeFragment extends BaseFragment implements LocationSource, 
     private double centerLongtitude = longtitude, centerLatitude = latitude;
     private String address = "";
     private boolean located;
+    /** Counts the list requests; only the answer to the latest one fills the list. */
+    private int listRequests;
     private int zoomLevel = 13;
     /**
      * Last work state read from the server; setWorkTime sends every field, so a toggle changes
@@ -324,10 +326,11 @@ public class MoudleHomeFragment extends BaseFragment implements LocationSource, 
         GetJobRecruimentRequest request = new GetJobRecruimentRequest(identity, String.valueOf(longtitude), String.valueOf(latitude), search, zoomLevel, 1);
         request.setLongs(String.valueOf(centerLongtitude));
         request.setLat(String.valueOf(centerLatitude));
+        int sent = ++listRequests;
         DataResposible.getInstance().getRecruitAndJobInfo(request).subscribe(new CommonSubscriber<MoudleJobWatedHomeResponse>(mContext, false) {
             @Override
             protected void success(MoudleJobWatedHomeResponse response) {
-                if (popItemRv == null) {
+                if (popItemRv == null || sent != listRequests) {
                     return;
                 }
                 List<MoudleJobWatedHomeResponse.ListBean> list = response.getList();
