@@ -3,7 +3,7 @@
 // {"code":200,"msg":…,"data":…}, for requests that come as {"data":{…,"conid",…}}, JSON, form or multipart.
 // What a job saves is kept in the store below and what a later job lists or shows is read from it. Routes are added
 // area by area (the *Routes classes beside this one), each written from the app's request class and response bean.
-// start() points every Retrofit client at it through the "yg.api" setting.
+// start() points every Retrofit client at it through the "yg.api" setting, and the agreement pages through "yg.web".
 package backend;
 
 import com.google.gson.Gson;
@@ -126,6 +126,7 @@ public class Backend {
             }
         }
         System.setProperty("yg.api", instance.url);
+        System.setProperty("yg.web", instance.url);
         return instance;
     }
 

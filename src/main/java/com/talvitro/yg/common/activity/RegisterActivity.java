@@ -112,7 +112,7 @@ public class RegisterActivity extends AppCompatActivity implements DownTimer.Dow
                     break;
                 case R.id.tv_platform_protocol:
                     Intent intent = new Intent(RegisterActivity.this, MyBrowsersActivity.class);
-                    intent.putExtra("url", System.getProperty("yg.api", "http://api.shop.example/") + "ygadmin/platformProtocol.html");
+                    intent.putExtra("url", System.getProperty("yg.web", "http://203.0.113.10/") + "ygadmin/platformProtocol.html");
                     intent.putExtra("title", "平台服务协议");
                     startActivity(intent);
                     break;

@@ -130,13 +130,13 @@ public class MasterWorkOrderDetailActivity extends AppCompatActivity {
                     break;
                 case R.id.tv_employment_agreement:
                     Intent intent = new Intent(MasterWorkOrderDetailActivity.this, MyBrowsersActivity.class);
-                    intent.putExtra("url", System.getProperty("yg.api", "http://api.shop.example/") + "ygadmin/employAgreement.html");
+                    intent.putExtra("url", System.getProperty("yg.web", "http://203.0.113.10/") + "ygadmin/employAgreement.html");
                     intent.putExtra("title", "雇佣协议");
                     startActivity(intent);
                     break;
                 case R.id.tv_legal_provisions:
                     Intent intent1 = new Intent(MasterWorkOrderDetailActivity.this, MyBrowsersActivity.class);
-                    intent1.putExtra("url", System.getProperty("yg.api", "http://api.shop.example/") + "ygadmin/lawAgreement.html");
+                    intent1.putExtra("url", System.getProperty("yg.web", "http://203.0.113.10/") + "ygadmin/lawAgreement.html");
                     intent1.putExtra("title", "法律条款与隐私政策");
                     startActivity(intent1);
                     break;
