@@ -26,6 +26,7 @@ import com.talvitro.yg.redpackage.activity.GroupInfoActivity;
 import com.talvitro.yg.redpackage.activity.GroupListActivity;
 import com.talvitro.yg.redpackage.activity.RedPackageDetailListActivity;
 import com.talvitro.yg.redpackage.activity.RedPackageMapActivity;
+import com.talvitro.yg.redpackage.activity.SendNextRedPackageActivity;
 import com.talvitro.yg.redpackage.activity.SendRedPackageActivity;
 import com.talvitro.yg.redpackage.activity.SelectionNewActivity;
 import com.talvitro.yg.redpackage.activity.SendRedPackageInGroupActivity;
@@ -142,6 +143,13 @@ public class RedPacketTest {
         waitFor("the send screen's result", send::isFinishing);
         shadowOf(chat).receiveResult(sendIntent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
         assertEquals(45.0, (Double) leader.get("balance"), 0.001);
+        SendNextRedPackageActivity next = Robolectric.buildActivity(SendNextRedPackageActivity.class,
+                new Intent().putExtra("type1", "1").putExtra("text1", "开工红包")).setup().get(); // as the appointment's 确定 opens it
+        waitFor("the next packet's limits", () -> ((EditText) next.findViewById(R.id.input_amount_et)).getHint().toString().contains("2000"));
+        type(next, R.id.input_amount_et, "5");
+        type(next, R.id.input_red_num_et, "1");
+        next.findViewById(R.id.put_money_into_red_tv).performClick();
+        waitFor("the missing start time's message", () -> "红包开始时间未填写".equals(TestSupport.toast()));
 
         signIn(member);
         GroupChatActivity memberChat = openGroup("李姐团");
