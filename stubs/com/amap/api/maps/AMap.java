@@ -3,6 +3,8 @@
 package com.amap.api.maps;
 
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,11 +22,13 @@ import java.util.Map;
 /**
  * The map of one MapView. It keeps the camera, the markers (each shown as a small clickable ImageView child of the
  * MapView) and the my-location layer: enabling it activates the LocationSource, whose fixes are recorded and, with
- * the LOCATE style, move the camera there once. The camera-change listener is kept but only user gestures would
- * report to it, and the stand-in has none: moveCamera does not call it (as the served jar under Robolectric).
+ * the LOCATE style, move the camera there once. Every camera move, the program's own included, is reported to the
+ * camera-change listener as a phone's map reports it: afterwards on the main thread, onCameraChange and then
+ * onCameraChangeFinish with the new position.
  */
 public class AMap {
     private final MapView view;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final Map<Marker, View> markers = new LinkedHashMap<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
@@ -69,8 +73,15 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update.applyTo(camera);
+        CameraPosition moved = update.applyTo(camera);
+        camera = moved;
         view.requestLayout();
+        mainHandler.post(() -> {
+            if (onCameraChangeListener != null) {
+                onCameraChangeListener.onCameraChange(moved);
+                onCameraChangeListener.onCameraChangeFinish(moved);
+            }
+        });
     }
 
     public CameraPosition getCameraPosition() {
@@ -219,8 +230,9 @@ public class AMap {
         }
     }
 
-    /** Turns my-location off (deactivating the source) and removes the markers, as the view goes. */
+    /** Drops the camera reports not yet made, turns my-location off (deactivating the source) and removes the markers. */
     void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
         setMyLocationEnabled(false);
         clear(false);
     }

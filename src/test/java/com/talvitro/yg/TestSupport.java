@@ -9,13 +9,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.hjq.permissions.Permission;
+import com.talvitro.yg.wxapi.WXPayEntryActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -28,6 +34,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import wechat.WeChat;
 
 /** What the tests share: the backend stand-in, waiting for answers, reading and saving a screen. */
 public final class TestSupport {
@@ -89,6 +96,64 @@ public final class TestSupport {
         Intent[] found = new Intent[1];
         waitFor("an activity to start", () -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return found[0];
+    }
+
+    /**
+     * The user lets the map picker that the screen started (AddAddressActivity or ShopCertifyAddAddressActivity, with
+     * location allowed) settle on the located position, whose address the geocoder fills in, or searches a place of
+     * that name (search not null) and takes the first found, then confirms; the picker's answer goes back to the
+     * screen (null: a screen that waits for none). Returns the finished picker.
+     */
+    public static Activity pickPlace(Activity screen, Intent toMap, String search) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.LOCATION);
+        Activity map;
+        try {
+            map = Robolectric.buildActivity(Class.forName(toMap.getComponent().getClassName())
+                    .asSubclass(Activity.class), toMap).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        TextView place = map.findViewById(R.id.map_solide_address_tv);
+        waitFor("the located place's address", () -> place.length() > 0);
+        if (search != null) {
+            ((TextView) map.findViewById(R.id.map_search_address_et)).setText(search);
+            map.findViewById(R.id.map_search_icon_iv).performClick();
+            RecyclerView[] found = new RecyclerView[1];
+            waitFor("the places found", () -> ShadowDialog.getLatestDialog() != null && (found[0] = ShadowDialog
+                    .getLatestDialog().findViewById(R.id.home_comment_pop_rv)) != null && found[0].getChildCount() > 0);
+            found[0].getChildAt(0).performClick();
+        }
+        map.findViewById(R.id.base_right_tv).performClick();
+        waitFor("the picker to close", map::isFinishing);
+        if (screen != null) {
+            shadowOf(screen).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        }
+        return map;
+    }
+
+    /** The located place (see pickPlace above). */
+    public static Activity pickPlace(Activity screen, Intent toMap) {
+        return pickPlace(screen, toMap, null);
+    }
+
+    /** WeChat as the phone has it: the SDK finds it installed and sends it sign-in and pay requests. */
+    public static void weChatInstalled() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(WeChat.packageInfo());
+    }
+
+    /**
+     * WeChat answers the pay request the screen sent (errCode 0: its user paid) by starting the app's
+     * WXPayEntryActivity, as on a phone. Whether the order is paid is the payment service's (a test's own call).
+     */
+    public static void weChatAnswersPay(Activity screen, int errCode) {
+        Intent[] request = new Intent[1];
+        waitFor("the pay request to WeChat", () -> {
+            request[0] = shadowOf(screen).getNextStartedActivity();
+            return request[0] != null && request[0].getComponent() != null
+                    && WeChat.PAY_ENTRY.equals(request[0].getComponent().getClassName());
+        });
+        WeChat.answerPay(screen, request[0], errCode);
+        Robolectric.buildActivity(WXPayEntryActivity.class, nextStarted(screen)).setup();
     }
 
     /** The text of the latest toast (utilcode's ToastUtils shows its text in a view of its own). */

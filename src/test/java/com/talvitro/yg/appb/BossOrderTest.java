@@ -5,11 +5,8 @@ import static com.talvitro.yg.TestSupport.waitFor;
 import static com.talvitro.yg.appb.BossPublishTest.login;
 import static com.talvitro.yg.appb.BossPublishTest.open;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,12 +18,10 @@ import com.talvitro.yg.manager.activity.ManagerMainTabActivity;
 import com.talvitro.yg.manager.activity.PayActivity;
 import com.talvitro.yg.manager.activity.PaySuccessActivity;
 import com.talvitro.yg.manager.activity.WorkOrderActivity;
-import com.utils.BroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,13 +55,6 @@ public class BossOrderTest {
         return null;
     }
 
-    static void weChatInstalled() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature(new byte[]{1})};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
     /** The boss's order tab with its first list showing at least one row. */
     static ListView orders(ManagerMainTabActivity main) {
         main.findViewById(R.id.radioButton2).performClick();
@@ -78,7 +66,7 @@ public class BossOrderTest {
     @Test
     public void payPublishedOrder() {
         Backend b = TestSupport.backend();
-        weChatInstalled();
+        TestSupport.weChatInstalled();
         ManagerMainTabActivity main = login(b, "13900000301", 0, ManagerMainTabActivity.class);
         Map<String, Object> work = WorkRoutes.post(b, (Integer) b.first("accounts", "conPhone", "13900000301").get("id"),
                 "刷墙", 2, 180, 3, "116.40,39.91");
@@ -92,7 +80,7 @@ public class BossOrderTest {
         waitFor("the pay request", () -> !b.where("payments", "workCode", work.get("workCode")).isEmpty());
         assertEquals(0, work.get("workStatus"));
         WorkRoutes.paid(b, (String) b.first("payments", "workCode", work.get("workCode")).get("orderNo"));
-        BroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast("WxPayMoney", "0");
+        TestSupport.weChatAnswersPay(pay, 0);
         assertEquals(PaySuccessActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
         assertEquals(1, work.get("workStatus"));
     }

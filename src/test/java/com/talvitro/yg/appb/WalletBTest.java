@@ -14,6 +14,7 @@ import com.talvitro.yg.TestSupport;
 import com.talvitro.yg.common.activity.MyDistributionActivity;
 import com.talvitro.yg.common.activity.WithdrawCashActivity;
 import com.talvitro.yg.manager.activity.PayActivity;
+import com.talvitro.yg.manager.activity.PaySuccessActivity;
 import com.talvitro.yg.master.activity.MasterMainTabActivity;
 
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class WalletBTest {
     @Test
     public void joinDistributionByPaying() {
         Backend b = TestSupport.backend();
-        BossOrderTest.weChatInstalled();
+        TestSupport.weChatInstalled();
         login(b, "13900000602", 1, MasterMainTabActivity.class);
         MyDistributionActivity page = Robolectric.buildActivity(MyDistributionActivity.class).setup().get();
         TestSupport.waitFor("the fee", () -> TestSupport.texts(page.getWindow().getDecorView()).toString().contains("30"));
@@ -69,6 +70,8 @@ public class WalletBTest {
         waitFor("the pay request", () -> b.first("payments", "conid", me.get("id")) != null);
         assertEquals(99.0, b.first("payments", "conid", me.get("id")).get("amount"));
         WorkRoutes.paid(b, (String) b.first("payments", "conid", me.get("id")).get("orderNo"));
+        TestSupport.weChatAnswersPay(pay, 0);
+        assertEquals(PaySuccessActivity.class.getName(), TestSupport.nextStarted(pay).getComponent().getClassName());
         MyDistributionActivity again = Robolectric.buildActivity(MyDistributionActivity.class).setup().get();
         TestSupport.waitFor("joined", () -> {
             again.findViewById(R.id.tv_invite).performClick();

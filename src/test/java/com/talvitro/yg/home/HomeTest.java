@@ -241,11 +241,9 @@ public class HomeTest {
         name.findViewById(R.id.base_right_tv).performClick();
         waitFor("short name saved", () -> "老王".equals(shop.get("shortName")) && "0".equals(String.valueOf(shop.get("perfectOpen"))));
         click(dialog("的定位"), "=确认");
-        ShopCertifyAddAddressActivity place = open(main, ShopCertifyAddAddressActivity.class);
-        ((EditText) place.findViewById(R.id.map_solide_address_tv)).setText("老王超市");
-        ((EditText) place.findViewById(R.id.map_detail_address_tv)).setText("北京市东城区王府井大街1号");
-        place.findViewById(R.id.base_right_tv).performClick();
+        TestSupport.pickPlace(null, next(main, ShopCertifyAddAddressActivity.class)); // located: by default Beijing
         waitFor("location saved", () -> "0".equals(String.valueOf(shop.get("upShopLocaOpen"))));
+        assertEquals(39.9087, (Double) shop.get("lat"), 1e-6);
     }
 
     @Test

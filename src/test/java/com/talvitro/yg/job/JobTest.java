@@ -413,7 +413,8 @@ public class JobTest {
         View c = root(co);
         type(c, R.id.etName, "鑫源机械");
         type(c, R.id.etTel, "05388888888");
-        type(c, R.id.etDiZhi, "工业园1号");
+        co.findViewById(R.id.linDiZhi).performClick();
+        TestSupport.pickPlace(co, nextStarted(co)); // the located position
         type(c, R.id.etJianJe, "机械加工");
         co.findViewById(R.id.add_business_bt).performClick();
         assertEquals("请添加营业执照", toast());
@@ -425,7 +426,9 @@ public class JobTest {
         }
         co.findViewById(R.id.add_business_bt).performClick();
         waitFor("saved", co::isFinishing);
-        assertEquals(3, b.where("pictures", "conid", SPUtils.getInstance().getInt("conid")).size());
+        int me = SPUtils.getInstance().getInt("conid");
+        assertEquals("115.980367,36.456013", b.first("companies", "conid", me).get("coordinate"));
+        assertEquals(3, b.where("pictures", "conid", me).size());
         Activity again = open(BusinessActivity.class, toCompany);
         waitFor("the company", () -> ((TextView) again.findViewById(R.id.etName)).getText().toString().equals("鑫源机械"));
     }

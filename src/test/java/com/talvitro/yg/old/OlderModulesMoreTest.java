@@ -103,11 +103,10 @@ public class OlderModulesMoreTest {
         shadowOf(a).callOnActivityResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 
-    /** The address AddAddressActivity hands back for the field tapped (its request code). */
-    private static void place(Activity a, int id, int asked, String address) {
+    /** The place of this name that the user searches for on AddAddressActivity, for the field tapped. */
+    private static void place(Activity a, int id, String name) {
         tap(a, id);
-        shadowOf(a).callOnActivityResult(asked, Activity.RESULT_OK, new Intent().putExtra("address", address)
-                .putExtra("cooridate", "116.4,39.9"));
+        TestSupport.pickPlace(a, shadowOf(a).getNextStartedActivityForResult().intent, name);
     }
 
     private static FragmentActivity host(Fragment f) {
@@ -143,8 +142,8 @@ public class OlderModulesMoreTest {
         CarListActivity types = open(CarListActivity.class, typesAsked);
         laidOut(types, R.id.bus_list_rv).getChildAt(1).performClick();
         shadowOf(add).receiveResult(typesAsked, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-        place(add, R.id.etShi, 2, "北京");
-        place(add, R.id.etZhong, 3, "天津");
+        place(add, R.id.etShi, "北京");
+        place(add, R.id.etZhong, "天津");
         type(add, R.id.etHao, "京A12345");
         laidOut(add, R.id.recycler).getChildAt(0).performClick();
         pick(add);
@@ -296,7 +295,7 @@ public class OlderModulesMoreTest {
         ListView cars = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         cars.performItemClick(cars.getAdapter().getView(0, null, cars), 0, 0);
         assertEquals("平板车", text(post, R.id.car_type_et));
-        place(post, R.id.start_place_tv, 1000, "北京");
+        place(post, R.id.start_place_tv, "北京");
         post.findViewById(R.id.bulk_rb).performClick();
         type(post, R.id.transport_range_et, "京津冀");
         tap(post, R.id.confirm_go_tv);
@@ -319,7 +318,7 @@ public class OlderModulesMoreTest {
         tap(send, R.id.confirm_go_tv);
         toastIs("车辆类型必须填写");
         type(send, R.id.car_type_et, "冷藏车");
-        place(send, R.id.start_place_tv, 1000, "上海");
+        place(send, R.id.start_place_tv, "上海");
         send.findViewById(R.id.bulk_rb).performClick();
         type(send, R.id.transport_range_et, "长三角");
         tap(send, R.id.confirm_go_tv);

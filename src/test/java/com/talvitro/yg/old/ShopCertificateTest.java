@@ -50,9 +50,7 @@ public class ShopCertificateTest {
         ((EditText) form.findViewById(R.id.etName)).setText("老李面馆");
         ((EditText) form.findViewById(R.id.etTel)).setText("13911112222");
         click(form.findViewById(R.id.tvAddress));
-        Intent toMap = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(toMap, Activity.RESULT_OK, new Intent().putExtra("address", "望京街1号")
-                .putExtra("cooridate", "116.480000,39.990000").putExtra("subLoc", "朝阳区"));
+        TestSupport.pickPlace(form, shadowOf(form).getNextStartedActivityForResult().intent); // located: Beijing
         waitFor("the lists", () -> {
             click(form.findViewById(R.id.etType));
             return ShadowDialog.getLatestDialog() instanceof MemberDialog;
@@ -71,11 +69,12 @@ public class ShopCertificateTest {
         }
         click(form.findViewById(R.id.ck));
         click(form.findViewById(R.id.btnTiJiao));
-        waitFor("saved", () -> b.first("shops", "conid", acc.get("id")) != null);
+        waitFor("saved", () -> b.first("shops", "conid", acc.get("id")) != null // the row, then its fields
+                && b.first("shops", "conid", acc.get("id")).get("status") != null);
         Map<String, Object> row = b.first("shops", "conid", acc.get("id"));
         assertEquals("老李面馆", row.get("shopName"));
         assertEquals(0, row.get("status"));
-        assertEquals(39.99, (Double) row.get("lat"), 1e-6);
+        assertEquals(39.9087, (Double) row.get("lat"), 1e-6);
         assertEquals(1, ((List<?>) row.get("shopImgs")).size());
     }
 

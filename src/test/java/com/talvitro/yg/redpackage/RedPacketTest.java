@@ -95,14 +95,13 @@ public class RedPacketTest {
         type(send, R.id.input_group_name_et, "老王群");
         type(send, R.id.input_radius_et, "5");
         send.findViewById(R.id.select_red_package_address_tv).performClick();
-        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("cooridate", "116.40,39.90").putExtra("detailAddress", "北京东城"));
+        TestSupport.pickPlace(send, nextStarted(send)); // the located position, by default Beijing's
         send.findViewById(R.id.put_money_into_red_tv).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the red packet to be placed", () -> send.isFinishing());
 
         Map<String, Object> rpk = b.first("redPackets", "fromid", leader.get("id"));
-        assertEquals("116.40,39.90", rpk.get("location"));
+        assertEquals("116.397500,39.908700", rpk.get("location"));
         assertEquals(90.0, (Double) leader.get("balance"), 0.001);
 
         GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,

@@ -29,7 +29,6 @@ import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
 import com.talvitro.yg.easybuy98.acitivty.*;
 import com.talvitro.yg.ui.activity.MyInviteNewActivity;
-import com.talvitro.yg.ui.activity.ShopCertifyAddAddressActivity;
 import com.talvitro.yg.widget.JobWantedMemberTimeDialog;
 import com.talvitro.yg.widget.MemberDialog;
 
@@ -150,9 +149,7 @@ public class SellerTest {
             type(form, ids[i], values[i]);
         }
         click(form.findViewById(R.id.tvAddress));
-        Intent toMap = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(toMap, Activity.RESULT_OK, new Intent().putExtra("address", "朝阳区")
-                .putExtra("cooridate", "116.480000,39.990000").putExtra("detailAddress", "望京街1号"));
+        TestSupport.pickPlace(form, shadowOf(form).getNextStartedActivityForResult().intent); // where the seller is
         waitFor("the wheel lists", () -> {
             click(form.findViewById(R.id.etType));
             return ShadowDialog.getLatestDialog() instanceof MemberDialog;
@@ -167,11 +164,13 @@ public class SellerTest {
         }
         click(form.findViewById(R.id.ck));
         click(form.findViewById(R.id.btnTiJiao));
-        waitFor("the form saved", () -> b.first("shops", "conid", acc.get("id")) != null);
+        // the stand-in stores the row, then its fields (status last)
+        waitFor("the form saved", () -> b.first("shops", "conid", acc.get("id")) != null
+                && b.first("shops", "conid", acc.get("id")).get("status") != null);
         Map<String, Object> row = b.first("shops", "conid", acc.get("id"));
         assertEquals("张三水果店", row.get("shopName"));
         assertEquals(0, row.get("status"));
-        assertEquals(39.99, (Double) row.get("lat"), 1e-6);
+        assertEquals(39.9087, (Double) row.get("lat"), 1e-6); // the located position, by default Beijing's
 
         SellerRoutes.review(b, row.get("id"), true);
         MyShopNewActivity dashboard = open(MyShopNewActivity.class, new Intent());
@@ -367,16 +366,12 @@ public class SellerTest {
         MyShopNewActivity shop = dashboard(b, acc, "孙七五金");
         SetShopSendAddressActivity send = enter(shop, R.id.my_shop_set_send_address_td, SetShopSendAddressActivity.class);
         click(send.findViewById(R.id.send_address_tv));
-        Intent toMap = shadowOf(send).getNextStartedActivityForResult().intent;
-        ShopCertifyAddAddressActivity map = open(ShopCertifyAddAddressActivity.class, toMap);
-        type(map, R.id.map_solide_address_tv, "海淀区");
-        type(map, R.id.map_detail_address_tv, "中关村大街2号");
-        click(map.findViewById(R.id.base_right_tv));
-        shadowOf(send).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        TestSupport.pickPlace(send, shadowOf(send).getNextStartedActivityForResult().intent, "中关村大街2号");
         click(send.findViewById(R.id.base_right_tv));
         Map<String, Object> row = b.first("shops", "conid", acc.get("id"));
-        waitFor("the place saved", () -> "中关村大街2号".equals(row.get("sendAddress")));
-        assertEquals("海淀区", row.get("sendArea"));
+        // the place found in the located city (by default 北京市东城区), and its address
+        waitFor("the place saved", () -> "北京市东城区中关村大街2号".equals(row.get("sendAddress")));
+        assertEquals("中关村大街2号", row.get("sendArea"));
     }
 
     /** SH9 + SH10: a buyer's reminder in the shop's messages; the buyer's purchase in the shop's records. */

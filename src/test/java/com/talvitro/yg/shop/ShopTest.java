@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -36,8 +35,6 @@ import com.talvitro.yg.model.response.ConfirmShopOrderBean;
 import com.talvitro.yg.model.response.EasyBuy98ShopListResponse;
 import com.talvitro.yg.ui.activity.AddressListWithNameActivity;
 import com.talvitro.yg.ui.activity.SetPayPswActivity;
-import com.talvitro.yg.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,15 +62,19 @@ public class ShopTest {
 
     @Before
     public void atTheShops() {
-        // the location stand-in reports the shops' area
+        // the location stand-in reports the shops' area, the geocoder its address
         System.setProperty("yg.lat", "36.456");
         System.setProperty("yg.lng", "115.98");
+        System.setProperty("yg.province", "山东省");
+        System.setProperty("yg.city", "聊城市");
+        System.setProperty("yg.address", "山东省聊城市东昌府区幸福小区3号楼");
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("yg.lat");
-        System.clearProperty("yg.lng");
+        for (String setting : new String[]{"yg.lat", "yg.lng", "yg.province", "yg.city", "yg.address"}) {
+            System.clearProperty(setting);
+        }
     }
 
     @Test
@@ -196,8 +197,7 @@ public class ShopTest {
         Intent toForm = nextStarted(list);
         AddAddressWithNameActivity form = Robolectric.buildActivity(AddAddressWithNameActivity.class, toForm).setup().get();
         form.findViewById(R.id.receive_address_tv).performClick();
-        shadowOf(form).receiveResult(nextStarted(form), Activity.RESULT_OK, new Intent().putExtra("address", "幸福小区")
-                .putExtra("cooridate", "115.985,36.458").putExtra("detailAddress", "3号楼")); // the map picker's answer
+        pickPlace(form, nextStarted(form));
         ((EditText) form.findViewById(R.id.receive_name_et)).setText("张三");
         ((EditText) form.findViewById(R.id.receive_phone_et)).setText("13800001111");
         idle();
@@ -205,7 +205,7 @@ public class ShopTest {
         waitFor("the address saved", () -> shadowOf(form).getResultCode() == Activity.RESULT_OK);
         shadowOf(list).receiveResult(toForm, Activity.RESULT_OK, null);
         RecyclerView rows = list.findViewById(R.id.address_list_rv);
-        waitFor("the new address", () -> texts(rows).contains("幸福小区-3号楼"));
+        waitFor("the new address", () -> texts(rows).contains("幸福小区3号楼-聊城市东昌府区幸福小区3号楼"));
         rows.getChildAt(0).performClick();
         shadowOf(settle).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         ((CheckBox) settle.findViewById(R.id.settle_shop_take_cb)).setChecked(true);
@@ -248,18 +248,14 @@ public class ShopTest {
         Backend b = TestSupport.backend();
         Map<String, Object> me = login(b);
         Map<String, Object> shop = shop(b, owner(b), 36.46);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        weChatInstalled();
         EmptyActivity pay = pay(shop, goods(b, shop, "wx-goods", "10.00"));
         confirm(pay, R.id.wechat_sum_cb);
         waitFor("the order", () -> b.where("orders", "conid", me.get("id")).size() == 1);
         Map<String, Object> order = b.where("orders", "conid", me.get("id")).get(0);
         assertEquals(0, order.get("orderStatus"));
         ShopRoutes.paid(b, String.valueOf(order.get("orderNo")));
-        PayResp resp = new PayResp(); // WeChat hands its result to the app's entry screen
-        resp.errCode = 0;
-        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        weChatAnswersPay(pay, 0);
         Intent done = nextStarted(pay);
         assertEquals(OrderPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(order.get("id"), Integer.parseInt(done.getStringExtra("orderid")));

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -38,13 +36,11 @@ import com.talvitro.yg.ui.activity.SubmitNoteActivity;
 import com.talvitro.yg.ui.activity.SupierGradeActivity;
 import com.talvitro.yg.ui.activity.WalletDetilCommonNewActivity;
 import com.talvitro.yg.ui.activity.WalletNewActivity;
-import com.talvitro.yg.wxapi.BroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -94,18 +90,6 @@ public class WalletTest {
         RecyclerView rv = a.findViewById(id);
         waitFor(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n && rv.getChildCount() > 0);
         return rv;
-    }
-
-    /** WeChat is on the phone; WXPayEntryActivity hands on what WeChat Pay reports. */
-    static void weChatInstalled() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature(new byte[]{1})};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    static void weChatReports(String errCode) {
-        BroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast("WxPayMoney", errCode);
     }
 
     static String payment(Backend b, Map<String, Object> acc) {
@@ -173,7 +157,7 @@ public class WalletTest {
     public void rechargeByWeChatRaisesTheBalanceOncePaid() {
         Backend b = TestSupport.backend();
         Map<String, Object> acc = login(b);
-        weChatInstalled();
+        TestSupport.weChatInstalled();
         WalletNewActivity w = wallet("0.00");
         w.findViewById(R.id.rechart_tv).performClick();
         RechartActivity pay = next(w, RechartActivity.class);
@@ -184,7 +168,7 @@ public class WalletTest {
         String orderNo = payment(b, acc);
         assertEquals(null, acc.get("balance")); // unpaid
         WalletRoutes.paid(b, orderNo);
-        weChatReports("0");
+        TestSupport.weChatAnswersPay(pay, 0);
         assertEquals(PaySuccessActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
         wallet("105.00");
     }
@@ -239,7 +223,7 @@ public class WalletTest {
     public void membershipNeedsTheAgreementAndIsSetOnlyOncePaid() {
         Backend b = TestSupport.backend();
         Map<String, Object> acc = login(b);
-        weChatInstalled();
+        TestSupport.weChatInstalled();
         NoviceTaskActivity tasks = open(NoviceTaskActivity.class, null);
         tasks.findViewById(R.id.go_to_use_tv).performClick();
         PayByLeagleActivity buy = next(tasks, PayByLeagleActivity.class);
@@ -258,7 +242,7 @@ public class WalletTest {
         String orderNo = payment(b, acc);
         assertEquals(null, acc.get("isLeagure")); // unpaid
         WalletRoutes.paid(b, orderNo);
-        weChatReports("0");
+        TestSupport.weChatAnswersPay(buy, 0);
         assertEquals(PaySuccessActivity.class.getName(), nextStarted(buy).getComponent().getClassName());
         assertEquals(1, acc.get("isLeagure"));
     }
