@@ -291,11 +291,15 @@ public class OlderModulesMoreTest {
         Map<String, Object> driver = signIn(b, "13700000021");
         Map<String, Object> car = OldRoutes.vehicle(b, (Integer) driver.get("id"), "平板车", "北京", "天津");
         DriverActivity post = open(DriverActivity.class, new Intent());
+        tap(post, R.id.confirm_go_tv); // nothing picked yet
+        toastIs("车辆类型必须填写");
         post.findViewById(R.id.car_type_et).performClick();
         waitFor("my vehicles", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView cars = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         cars.performItemClick(cars.getAdapter().getView(0, null, cars), 0, 0);
         assertEquals("平板车", text(post, R.id.car_type_et));
+        tap(post, R.id.confirm_go_tv);
+        toastIs("始发地必须填写");
         place(post, R.id.start_place_tv, 1000, "北京");
         post.findViewById(R.id.bulk_rb).performClick();
         type(post, R.id.transport_range_et, "京津冀");

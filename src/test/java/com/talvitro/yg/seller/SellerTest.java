@@ -216,6 +216,8 @@ public class SellerTest {
         NBUploadGoodsActivity up = enter(cate, R.id.base_right_tv, NBUploadGoodsActivity.class);
         type(up, R.id.title_et, "苹果");
         type(up, R.id.des_et, "红富士");
+        click(up.findViewById(R.id.confirm_info_tv)); // no discount picked yet
+        assertEquals("请选择用户折扣", toast());
         waitFor("the discounts", () -> {
             click(up.findViewById(R.id.discount_tv));
             return ShadowDialog.getLatestDialog() instanceof MemberDialog;
