@@ -9,6 +9,8 @@ import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class AccountRoutes {
 
@@ -262,6 +264,11 @@ public final class AccountRoutes {
             Map<String, Object> data = Backend.row();
             data.putAll(account);
             data.remove("passWord");
+            // the working hours as "HH:mm" (MasterStartEndTimeActivity sends "yyyy-MM-dd HH:mm:ss"), "" while unset
+            for (String key : new String[]{"workerWorkingStarttime", "workerWorkingEndtime"}) {
+                Matcher m = Pattern.compile("(\\d{2}:\\d{2})(:\\d{2})?$").matcher(String.valueOf(account.get(key)));
+                data.put(key, m.find() ? m.group(1) : "");
+            }
             return data;
         });
     }

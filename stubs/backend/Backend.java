@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (its real server is not part of this project): one small in-memory HTTP server on a
 // free loopback port (the JDK's com.sun.net.httpserver). It answers the envelope the app reads,
 // {"code":200,"msg":…,"data":…}, for requests that come as {"data":{…,"conid",…}}, JSON, form or multipart.
+// A file route answers a picture the app loads by its URL (see file(…)).
 // What a job saves is kept in the store below and what a later job lists or shows is read from it. Routes are added
 // area by area (the *Routes classes beside this one), each written from the app's request class and response bean.
 // start() points every Retrofit client at it through the "yg.api" setting.
@@ -35,6 +36,11 @@ public class Backend {
     /** A route: reads the call, answers the envelope's data or throws {@link Fail}. */
     public interface Route {
         Object handle(Call call) throws Fail;
+    }
+
+    /** A route that answers a file (a picture the app loads by its URL) instead of the envelope. */
+    public interface FileRoute {
+        byte[] handle(Call call) throws Fail;
     }
 
     /** A refusal: answered as {"code":code,"msg":msg,"data":null}. */
@@ -91,6 +97,8 @@ public class Backend {
 
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, FileRoute> files = new ConcurrentHashMap<>();
+    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     /** Tables of rows (each row a map of the JSON fields the app reads); ids from one counter. */
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private int nextId = 1;
@@ -131,6 +139,12 @@ public class Backend {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** A file served at the path, as the content type (e.g. "image/png"); a refusal is answered as the envelope. */
+    public void file(String path, String contentType, FileRoute route) {
+        files.put(path, route);
+        fileTypes.put(path, contentType);
     }
 
     /** The route registered so far for the path (null if none). */
@@ -195,13 +209,18 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, Object> reply = new LinkedHashMap<>();
+        byte[] file = null;
         try {
             Call call = parse(path, ex);
+            FileRoute fileRoute = files.get(path);
+            if (fileRoute != null) {
+                file = fileRoute.handle(call);
+            }
             Route route = routes.get(path);
-            if (route == null) {
+            if (route == null && file == null) {
                 throw new Fail(404, "no route: " + path);
             }
-            Object data = route.handle(call);
+            Object data = file != null ? null : route.handle(call);
             reply.put("code", 200);
             reply.put("msg", "成功");
             reply.put("data", data == null ? new LinkedHashMap<>() : data);
@@ -214,8 +233,8 @@ public class Backend {
             reply.put("msg", String.valueOf(e));
             reply.put("data", null);
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = file != null ? file : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file != null ? fileTypes.get(path) : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

@@ -101,7 +101,7 @@ public final class HomeRoutes {
             // isPerfect, upShopLocaOpen and perfectOpen ask a shop saved before an app upgrade to redo its details
             return Backend.row("messageCount", unread(b, "messages", c.conid()).size(),
                     "isShopper", shop == null ? 0 : 1, "shopid", shop == null ? 0 : shop.get("id"),
-                    "shopstatus", pick(shop, 0, "shopstatus"), "isStop", pick(shop, null, "isStop"),
+                    "shopstatus", pick(shop, -1, "shopstatus"), "isStop", pick(shop, null, "isStop"),
                     "stopTime", pick(shop, null, "stopTime"), "stopImgUrl", pick(shop, null, "stopImgUrl"),
                     "isPerfect", pick(shop, 0, "isPerfect"), "upShopLocaOpen", pick(shop, 0, "upShopLocaOpen"),
                     "upshopid", shop == null ? null : String.valueOf(shop.get("id")), "upshopname", pick(shop, "", "shopName"),
@@ -133,10 +133,10 @@ public final class HomeRoutes {
             }
             return null;
         });
-        // CheckCanGrapRpkBean: 1 while a packet sent by someone else is left that the caller has not grabbed
+        // CheckCanGrapRpkBean: 1 while a started packet that someone else sent has shares left the caller has not grabbed
         b.route("rpk/checkCanGrapRpk.htm", c -> {
             int me = c.conid();
-            Predicate<Map<String, Object>> open = r -> !same(r.get("conid"), me)
+            Predicate<Map<String, Object>> open = r -> !same(r.get("fromid"), me) && RedPacketRoutes.open(r)
                     && b.where("rpkGrabs", "rpkid", r.get("id")).stream().noneMatch(g -> same(g.get("conid"), me));
             return Backend.row("canGrapRpk", newest(b, "redPackets", open, 1).isEmpty() ? 0 : 1);
         });

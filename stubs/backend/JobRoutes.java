@@ -16,7 +16,7 @@
 // "jobCategories": the backend's own job categories (id, categoryName, categoryParentId 0 = top level), filled at start
 //   (shared with WorkRoutes).
 // Read from other areas: "accounts", "pictures" (uploads), "browseRecords" (saveConsumerBrowRecord: fromid, toid,
-// objectId, browType, browContent), "vehicles", "messages".
+// objectId, browType, browContent, browTime), "shops" (visited shops), "vehicles", "messages".
 package backend;
 
 import static backend.Backend.same;
@@ -185,6 +185,31 @@ public final class JobRoutes {
             return Backend.row("list", list);
         });
 
+        // SpeechSearchConsmerRequest{content, longitude, latitude, type 2 recruitment, else job seekers} ->
+        // SpeechSearchPersonBean list: the posts whose job or label holds the phrase, nearest first, with their
+        // publishers (type 0 a company's post, 1 a person's; isInvite 1 once the caller invited the publisher)
+        b.route("voice/speechSearchConsumer.htm", c -> {
+            String s = text(c.str("content"));
+            double[] here = {dbl(c.str("longitude"), 0), dbl(c.str("latitude"), 0)};
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> r : rows(b, c.num("type", 0) == 2 ? "recruit" : "jobWanted")) {
+                if (text(r.get("jobname")).contains(s) || text(r.get("lable")).contains(s)) {
+                    found.add(r);
+                }
+            }
+            found.sort(Comparator.comparingDouble(r -> km(here, r.get("coordinate"))));
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                Map<String, Object> owner = account(b, r.get("conid"));
+                boolean company = c.num("type", 0) == 2 && b.first("companies", "conid", r.get("conid")) != null;
+                list.add(Backend.row("conid", r.get("conid"), "namess", text(pick(owner, "conName", "")),
+                        "littleHead", text(pick(owner, "conImg", "")), "jobname", r.get("jobname"),
+                        "distance", String.format("%.1f", km(here, r.get("coordinate"))), "time", time(r.get("creatime")),
+                        "type", company ? 0 : 1, "isInvite", invited(b, c.conid(), r.get("conid")) ? 1 : 0));
+            }
+            return Backend.row("list", list);
+        });
+
         // ---- work state (J1) ----
         b.route("user/getWorkInfoByConid.htm", c -> {
             Map<String, Object> me = me(b, c);
@@ -301,18 +326,22 @@ public final class JobRoutes {
         b.route("user/recruitRelatedTome.htm", c -> related(b, c, "recruit"));
 
         // ---- details (J6, R5) ----
-        // RecuritmentDetailRequest{jobid, workerid} -> ShowJobWorkerInfoBean; jobid "" (another user's profile, V4):
-        // workerid's newest post
+        // RecuritmentDetailRequest{jobid, workerid} -> ShowJobWorkerInfoBean; jobid "" (another user's profile, V4,
+        // or a goods seller's page): workerid's newest post, or the profile alone while workerid has none
         b.route("voice/showJobWorkerInfo.htm", c -> {
             List<Map<String, Object>> posts = newest(b.where("jobWanted", "conid", c.num("workerid", 0)));
-            Map<String, Object> p = c.num("jobid", 0) == 0 && !posts.isEmpty() ? posts.get(0) : find(b, "jobWanted", c.num("jobid", 0));
+            Map<String, Object> p = c.num("jobid", 0) != 0 ? find(b, "jobWanted", c.num("jobid", 0))
+                    : posts.isEmpty() ? Backend.row("conid", c.num("workerid", 0)) : posts.get(0);
             Map<String, Object> owner = account(b, p.get("conid"));
+            if (owner == null) {
+                throw new Backend.Fail(500, "用户不存在");
+            }
             Map<String, Object> job = b.first("consumerJobs", "id", pick(p, "jobid", 0));
             return Backend.row("conid", p.get("conid"), "namess", pick(owner, "conName", ""), "littleHead", text(pick(owner, "conImg", "")),
                     "age", text(pick(owner, "age", "")), "sex", sex(owner), "email", text(pick(owner, "email", "")),
                     "qq", text(pick(owner, "qq", "")), "phone", phone(b, c.conid(), owner), "level", pick(owner, "level", 0),
-                    "zhiwei", p.get("jobname"), "salary", text(p.get("salary")), "experience", text(p.get("experience")),
-                    "ispart", String.valueOf(pick(p, "ispartjob", 0)), "time", String.valueOf(p.get("creatime")),
+                    "zhiwei", text(p.get("jobname")), "salary", text(p.get("salary")), "experience", text(p.get("experience")),
+                    "ispart", String.valueOf(pick(p, "ispartjob", 0)), "time", text(p.get("creatime")),
                     "summary", text(pick(owner, "conSummary", "")), "skillImgList", job == null ? new ArrayList<>() : job.get("images"),
                     "studyList", studies(b, p.get("conid")), "workList", works(b, p.get("conid")));
         });
@@ -380,14 +409,28 @@ public final class JobRoutes {
             return null;
         });
 
-        // ---- browse history (J7): browType 12 viewed job seekers (row type 1), 13 viewed recruitment (type 2) ----
+        // ---- browse history (J7, S9): browType 13 viewed job seekers (row type 1), 12 viewed recruitment (type 2),
+        // 11 / 14 visited shops (98易购 / industrial; toid the shop); isInvite 0 invited, 1 agreed, 2 refused, -1 none ----
         b.route("user/showConsumerBrowRecord.htm", c -> {
             Map<String, Object> me = me(b, c);
             int mark = c.num("mark", 13);
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> r : newest(b.where("browseRecords", "fromid", me.get("id")))) {
-                Map<String, Object> p = b.first(mark == 12 ? "jobWanted" : "recruit", "id", r.get("objectId"));
-                if (!same(r.get("browType"), mark) || p == null) {
+                if (!same(r.get("browType"), mark)) {
+                    continue;
+                }
+                if (mark == 11 || mark == 14) {
+                    Map<String, Object> shop = b.first("shops", "id", r.get("toid"));
+                    if (shop != null) {
+                        list.add(Backend.row("browid", r.get("id"), "fromid", me.get("id"), "toid", shop.get("id"), "objid", 0,
+                                "content", text(r.get("browContent")), "type", mark, "conName", text(shop.get("shopName")),
+                                "littleHead", text(shop.get("shopImg")), "address", text(shop.get("address")),
+                                "time", pick(r, "browTime", 0L), "isInvite", -1));
+                    }
+                    continue;
+                }
+                Map<String, Object> p = b.first(mark == 13 ? "jobWanted" : "recruit", "id", r.get("objectId"));
+                if (p == null) {
                     continue;
                 }
                 Map<String, Object> owner = account(b, p.get("conid"));
@@ -396,10 +439,10 @@ public final class JobRoutes {
                     inv = same(i.get("toid"), p.get("conid")) ? i : inv;
                 }
                 list.add(Backend.row("browid", r.get("id"), "fromid", me.get("id"), "toid", p.get("conid"), "objid", p.get("id"),
-                        "content", String.valueOf(p.get("id")), "type", mark == 12 ? 1 : 2, "conName", pick(owner, "conName", ""),
+                        "content", String.valueOf(p.get("id")), "type", mark == 13 ? 1 : 2, "conName", pick(owner, "conName", ""),
                         "littleHead", text(pick(owner, "conImg", "")), "conSex", sex(owner), "conAge", pick(owner, "age", 0),
                         "address", text(p.get("address")), "time", pick(r, "browTime", p.get("creatime")),
-                        "isInvite", inv == null ? 0 : ((Number) inv.get("status")).intValue() + 1));
+                        "isInvite", inv == null ? -1 : ((Number) inv.get("status")).intValue()));
             }
             return Backend.row("browList", list);
         });
@@ -412,7 +455,8 @@ public final class JobRoutes {
             return null;
         });
 
-        // ---- message centre (J8): 100 system messages, 200 invitations; messageRead 1 while one is unread (the red dot) ----
+        // ---- message centre (J8, B14): 200 invitations to show the phone, 100 system messages (all others, such as a
+        // boss's 留言 or work invitation to a worker); messageRead 1 while one is unread (the red dot) ----
         b.route("message/getAllMessageCategoryList.htm", c -> {
             Object me = me(b, c).get("id");
             List<Object> list = new ArrayList<>();
@@ -433,7 +477,7 @@ public final class JobRoutes {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> m : messages(b, me(b, c).get("id"), c.num("messageType", 100))) {
                 list.add(Backend.row("messageId", m.get("id"), "messageContent", m.get("messageContent"),
-                        "messageCreateTime", String.valueOf(pick(m, "createTime", "")), "messageIsRead", same(m.get("isread"), 1) ? 1 : 0,
+                        "messageCreateTime", time(pick(m, "createTime", null)), "messageIsRead", same(m.get("isread"), 1) ? 1 : 0,
                         "messageClassifyId", pick(m, "messageClassifyId", 0), "messageJumpClassify", pick(m, "messageJumpClassify", 0),
                         "messageSendUserid", pick(m, "messageSendUserid", 0), "reason", text(m.get("reason"))));
             }
@@ -694,6 +738,16 @@ public final class JobRoutes {
         return agreed || phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
+    /** Whether one user has invited another (whatever the answer). */
+    static boolean invited(Backend b, Object from, Object to) {
+        for (Map<String, Object> i : b.where("invites", "fromid", from)) {
+            if (same(i.get("toid"), to)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The waiting invitation from one user to another, if any. */
     private static Map<String, Object> pending(Backend b, Object from, Object to) {
         for (Map<String, Object> i : b.where("invites", "fromid", from)) {
@@ -707,11 +761,16 @@ public final class JobRoutes {
     private static List<Map<String, Object>> messages(Backend b, Object conid, int type) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : newest(b.where("messages", "conid", conid))) {
-            if (((Number) pick(m, "messageType", 100)).intValue() == type) {
+            if ((same(m.get("messageType"), 200) ? 200 : 100) == type) {
                 out.add(m);
             }
         }
         return out;
+    }
+
+    /** A time in ms as the lists show it ("" for none). */
+    private static String time(Object ms) {
+        return ms instanceof Number ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(((Number) ms).longValue())) : "";
     }
 
     private static int views(Backend b, Map<String, Object> post) {

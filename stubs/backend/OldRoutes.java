@@ -1,10 +1,11 @@
 // Stand-in for the backend's routes of App A's older modules (see Backend): the keyword search lists, the browse
-// record, my vehicles, the goods "dynamic share", shipper/driver posts, scan-to-pay and the shop's payment code, the
-// shop's show switch, news, and the module list of "more modules".
+// record, my vehicles, the goods "dynamic share", shipper/driver posts, the shop list, scan-to-pay (after the distance
+// check) and the shop's payment code, the shop's show switch, news, and the module list of "more modules".
 // Tables: wares (conid, namess, content, price, material, norm, normType, unit, imgeId, productImg, state "0" on sale /
 // "1" off), vehicles (conid, voiturename, loadweight, gabaritsize, carrytype 1 散运 / 2 专线, startplace, endplace,
 // ownaddress, carryscope, licenseplate, imgeId), vehicleTypes (the catalogue), shipments (see installShipments),
-// news (title, content, cover, creatime, readCount), browseRecords (browContent, fromid, toid, objectId, browType);
+// news (title, content, cover, creatime, readCount), browseRecords (browContent, fromid, toid, objectId, browType,
+// browTime ms);
 // HomeRoutes' modules (moid, moName, moLink, number: visits); money on the accounts row (balance, payPassword) and
 // walletRecords, as the wallet routes keep them.
 package backend;
@@ -45,7 +46,8 @@ public final class OldRoutes {
                         "startplace", r.get("startplace"), "endplace", r.get("endplace"), "distance", 0))));
         b.route("user/saveConsumerBrowRecord.htm", c -> {
             b.insert("browseRecords", Backend.row("browContent", c.str("browContent"), "fromid", c.num("fromid", 0),
-                    "toid", c.num("toid", 0), "objectId", c.num("objectId", 0), "browType", c.num("browType", 0)));
+                    "toid", c.num("toid", 0), "objectId", c.num("objectId", 0), "browType", c.num("browType", 0),
+                    "browTime", System.currentTimeMillis()));
             return null;
         });
         b.route("shop/showShopInfo.htm", c -> {
@@ -182,6 +184,33 @@ public final class OldRoutes {
                 "startplace", c.need("startplace", "始发地必须填写"), "startcoordinate", c.str("startcoordinate"),
                 "endplace", c.str("endplace"), "endcoordinate", c.str("endcoordinate"),
                 "carryscope", c.str("carryscope"), "summary", c.str("explains"), "createTime", System.currentTimeMillis())));
+        // SpeechSearchAddressRequest{startPlace, endPlace, longitude, latitude}: SpeechSearchPersonBean list, the posts
+        // whose places hold the phrases given (jobname: "from-to"), nearest start first, with their publishers
+        // (isInvite 1 once the caller invited the publisher)
+        b.route("voice/speechSearchAddress.htm", c -> {
+            String from = c.str("startPlace") == null ? "" : c.str("startPlace");
+            String to = c.str("endPlace") == null ? "" : c.str("endPlace");
+            double lat = WorkRoutes.dbl(c.str("latitude"));
+            double lng = WorkRoutes.dbl(c.str("longitude"));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : new ArrayList<>(b.table("shipments"))) {
+                if (String.valueOf(p.get("startplace")).contains(from) && String.valueOf(p.get("endplace")).contains(to)) {
+                    found.add(p);
+                }
+            }
+            found.sort(java.util.Comparator.comparingDouble(p -> WorkRoutes.km(p.get("startcoordinate"), lat, lng)));
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> p : found) {
+                Map<String, Object> o = owner(b, p, c);
+                list.add(Backend.row("conid", p.get("conid"), "namess", o.get("namess"), "littleHead", o.get("littleHead"),
+                        "jobname", p.get("startplace") + "-" + (p.get("endplace") == null ? "" : p.get("endplace")),
+                        "distance", String.format("%.1f", WorkRoutes.km(p.get("startcoordinate"), lat, lng)),
+                        "time", p.get("createTime") instanceof Long
+                                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date((Long) p.get("createTime"))) : "",
+                        "type", 1, "isInvite", JobRoutes.invited(b, c.conid(), p.get("conid")) ? 1 : 0));
+            }
+            return Backend.row("list", list);
+        });
         // SendDriverInfoRequest{publishid}: SendOrDriverBean, one of the caller's posts to publish again
         b.route("voice/sendGoodsPublishInfo.htm", c -> {
             Map<String, Object> p = b.first("shipments", "id", c.num("publishid", 0));
@@ -262,6 +291,52 @@ public final class OldRoutes {
                     "conName", owner == null ? "" : owner.get("conName"),
                     "receiveCode", b.url + "qrcode/pay?shopid=" + shop.get("id"));
         });
+        // ShopsListRequest{longitude, latitude, shoptype, pageCount, pageNumber}: ShopListBean, the certified shops that
+        // show to others (of that shop type; a number that names none: all), nearest first, distance in km
+        b.route("shop/showShopsList.htm", c -> {
+            double lat = WorkRoutes.dbl(c.str("latitude"));
+            double lng = WorkRoutes.dbl(c.str("longitude"));
+            int type = c.num("shoptype", 0);
+            boolean all = b.first("shopTypes", "type", type) == null;
+            List<Map<String, Object>> shops = new ArrayList<>();
+            for (Map<String, Object> s : listed(b)) {
+                if (all || String.valueOf(type).equals(String.valueOf(s.get("industryid")))) {
+                    shops.add(s);
+                }
+            }
+            shops.sort(java.util.Comparator.comparingDouble(s -> km(s, lat, lng)));
+            int size = Math.max(1, c.num("pageCount", 20));
+            int number = Math.max(1, c.num("pageNumber", 1));
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : shops.subList(Math.min(shops.size(), (number - 1) * size), Math.min(shops.size(), number * size))) {
+                list.add(Backend.row("shopid", s.get("id"), "shopname", s.get("shopName"), "area", s.get("address"),
+                        "businestime", s.get("businestime"), "distance", String.format("%.2f", km(s, lat, lng)),
+                        "percent", s.get("userdis"), "shoptype", s.get("typeName"), "url", s.get("shopImg"),
+                        "shopOrderCount", String.valueOf(b.where("orders", "shopid", s.get("id")).size())));
+            }
+            return Backend.row("pageNumber", number, "totalPage", (shops.size() + size - 1) / size, "shopsList", list);
+        });
+        // ShopSearchRequest{searchStr}: ShopSearchBean shopList [{shopid, shopname}], the listed shops whose name holds it
+        b.route("shop/searchShopList.htm", c -> {
+            String phrase = c.str("searchStr") == null ? "" : c.str("searchStr").trim();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> s : listed(b)) {
+                if (!phrase.isEmpty() && String.valueOf(s.get("shopName")).contains(phrase)) {
+                    list.add(Backend.row("shopid", s.get("id"), "shopname", s.get("shopName")));
+                }
+            }
+            return Backend.row("shopList", list);
+        });
+        // CheckDistanceRequest{shopid, longitude, latitude}: the caller pays at the shop only within its range (the
+        // shop's delivery radius in km; none set: anywhere)
+        b.route("shopsorder/checkDistance.htm", c -> {
+            Map<String, Object> shop = shop(b, c.num("shopid", 0));
+            if (shop.get("deliveryRadius") != null && km(shop, WorkRoutes.dbl(c.str("latitude")),
+                    WorkRoutes.dbl(c.str("longitude"))) > WorkRoutes.dbl(shop.get("deliveryRadius"))) {
+                throw new Backend.Fail(500, "您当前位置超出了店铺的范围");
+            }
+            return null;
+        });
         // MationListBean: the news, newest first; MationListRequest{infoid}: one item, counted as read
         b.route("wares/getInfoMationList.htm", c -> {
             List<Object> list = new ArrayList<>();
@@ -311,6 +386,22 @@ public final class OldRoutes {
             }
             return null;
         });
+    }
+
+    /** Kilometres from (lat, lng) to the shop. */
+    private static double km(Map<String, Object> shop, double lat, double lng) {
+        return ShopRoutes.km(lat, lng, WorkRoutes.dbl(shop.get("lat")), WorkRoutes.dbl(shop.get("lng")));
+    }
+
+    /** Certified shops that show to others, in the order they were certified. */
+    private static List<Map<String, Object>> listed(Backend b) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : new ArrayList<>(b.table("shops"))) {
+            if ("1".equals(String.valueOf(s.get("status"))) && !"0".equals(String.valueOf(s.get("ishow")))) {
+                out.add(s);
+            }
+        }
+        return out;
     }
 
     private static Object page(Backend.Call c, List<Map<String, Object>> rows,

@@ -4,7 +4,8 @@
 // as its IM group id; as the real server does through the IM service, joining puts the member into the IM group
 // (the Tencent IM stand-in in stubs/com/tencent/imsdk) with a welcome message.
 // Tables: redPackets (fromid, shopid, groupId, ugName, rpkMoney, rpkCount, leftMoney, leftCount, rpkScope,
-// location "lng,lat", rpkaddress, rpkRemark, rpkType, rpkMark 0 map / 1 group, endTime hours, createTime),
+// location "lng,lat", rpkaddress, rpkRemark, rpkType, rpkMark 0 map / 1 group / 2 group booked, endTime hours,
+// startTime (ms; a group packet is grabbed from then on), createTime),
 // rpkGrabs (rpkid, conid, money), rpkGroups (id = owner conid, ugName, members: list of conids).
 package backend;
 
@@ -15,6 +16,8 @@ import com.tencent.imsdk.TIMTextElem;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,9 +48,19 @@ public final class RedPacketRoutes {
             group(b, me, c.str("ugName"));
             return null;
         });
+        // SendGroupRedPackageRequest{rpkMoney, rpkCount, groupId, rpkType, startTime "yyyy-MM-dd HH:mm:ss", endTime,
+        // rpkRemark, rpkMark (2: booked for startTime)}: paid at once, grabbed from its start time on
         b.route("rpk/sendGroupRedPackage.htm", c -> {
-            Map<String, Object> rpk = pay(b, leader(b, c.conid()), c, 1);
+            long start;
+            try {
+                start = c.str("startTime") == null ? System.currentTimeMillis()
+                        : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(c.str("startTime")).getTime();
+            } catch (ParseException e) {
+                throw new Backend.Fail(500, "红包开始时间有误");
+            }
+            Map<String, Object> rpk = pay(b, leader(b, c.conid()), c, c.num("rpkMark", 1));
             rpk.put("groupId", c.str("groupId"));
+            rpk.put("startTime", start);
             return Backend.row("rpkid", String.valueOf(rpk.get("id")));
         });
         b.route("rpk/mapRedPackageList.htm", c -> {
@@ -79,6 +92,9 @@ public final class RedPacketRoutes {
             synchronized (b) {
                 if (grabbed(b, rpk.get("id"), c.conid())) {
                     throw new Backend.Fail(500, "您已领取过该红包");
+                }
+                if (((Number) rpk.getOrDefault("startTime", 0L)).longValue() > System.currentTimeMillis()) {
+                    throw new Backend.Fail(500, "红包还未开始发放");
                 }
                 int left = (int) num(rpk.get("leftCount"));
                 BigDecimal leftMoney = new BigDecimal(String.valueOf(rpk.get("leftMoney")));
@@ -123,7 +139,7 @@ public final class RedPacketRoutes {
             for (Map<String, Object> r : b.where("redPackets", "fromid", c.conid())) {
                 total = total.add(new BigDecimal(String.valueOf(r.get("rpkMoney"))));
                 sent.add(Backend.row("id", r.get("id"), "rpk_mark", r.get("rpkMark"), "rpk_money", r.get("rpkMoney"),
-                        "rpk_start", r.get("createTime")));
+                        "rpk_start", r.getOrDefault("startTime", r.get("createTime"))));
             }
             return Backend.row("totalMoney", total.toPlainString(), "totalCount", String.valueOf(sent.size()),
                     "senRpkList", sent);
@@ -206,6 +222,12 @@ public final class RedPacketRoutes {
         }
         TIMGroupManager.putGroup(String.valueOf(g.get("id")), String.valueOf(g.get("ugName")),
                 String.valueOf(g.get("id")), members);
+    }
+
+    /** Whether a packet has started and has shares left. */
+    static boolean open(Map<String, Object> rpk) {
+        return num(rpk.get("leftCount")) > 0
+                && ((Number) rpk.getOrDefault("startTime", 0L)).longValue() <= System.currentTimeMillis();
     }
 
     private static boolean grabbed(Backend b, Object rpkid, int conid) {

@@ -9,7 +9,7 @@
 //   texts), shopImg (first shop photo url), shopImgs [{id, url}], busineimg, plaqueimg, cardImgIds (picture ids),
 //   status (0 = under review, 1 = certified, 2 = refused; no row = -1), shopstatus (same value, read by HomeRoutes),
 //   isEntry (0 = open to buyers), sendArea, sendAddress, sendLat, sendLng (pick-up place), shopmark (0 shop, 1 enterprise),
-//   creatime (ms).
+//   isvoice (0/1: new orders read aloud), creatime (ms).
 // "goods": one row per product, id = prodid. shopid, conid (owner), prodName, introduce, discount (user discount
 //   text), categoryid (a "shopCategories" id), mark (1 普惠 goods, 2 promotional), isFreeShipping (0/1),
 //   specs [{specsId, specsName, specsNumber, specsPrice, specsStock, specsUnit, specsSupply}] (specsId: a number as text, unique),
@@ -23,7 +23,8 @@
 // "shopTypes": type, typeName (the backend's own list of shop types, filled at start).
 // "orders" (the buyer area's, see ShopRoutes) are read and advanced here by shopid: 6 → 1 (accepted) or 7 (refused,
 //   orderMoney back to the buyer's balance), 1 → 2 (shipped; isselfsend 1 by the shop, 0 by a rider with orderSta 1,
-//   orderMsg), 2 → 5 (the shop confirms arrival; orderMoney to the owner's balance as "商家收款").
+//   orderMsg), 2 → 5 (the shop confirms arrival; orderMoney to the owner's balance as "商家收款"); each step leaves
+//   the buyer a row in "orderMessages" (see ShopRoutes).
 package backend;
 
 import static backend.Backend.pick;
@@ -43,6 +44,8 @@ public final class SellerRoutes {
     private static final String[] UNITS = {"g", "kg", "斤", "个", "件", "箱", "瓶", "袋"};
     /** The platform's customer service line shown on the dashboard. */
     private static final String SERVICE_PHONE = "4008009898";
+    /** The days a promoter's weekly plan for a claimed shop runs. */
+    private static final int PLAN_DAYS = 7;
     private static final java.util.concurrent.atomic.AtomicInteger SPEC_IDS = new java.util.concurrent.atomic.AtomicInteger(1000);
 
     private SellerRoutes() {
@@ -143,18 +146,21 @@ public final class SellerRoutes {
                     "urgentphone", shop.get("urgentPhone"), "promoter", shop.get("promoter"),
                     "userpercent", shop.get("userdis"), "prompercent", shop.get("promdis"), "shopImgList", imgs);
         });
-        // SetShopRequest{shopid, userdis, promoterdis, fullreduce, delivery, scope, shopPhone}: the certified shop's settings
+        // SetShopRequest{shopid (0: the caller's shop), userdis, promoterdis, fullreduce, delivery, scope, shopPhone,
+        // isvoice}: the certified shop's settings; a field sent blank is left as it is
         b.route("shop/shopSet.htm", c -> {
-            Map<String, Object> shop = ownShop(b, c);
+            Map<String, Object> shop = c.num("shopid", 0) == 0 ? myShop(b, c) : ownShop(b, c);
             if (!same(shop.get("status"), 1)) {
                 throw new Backend.Fail(500, "店铺未认证/未通过,无法设置");
             }
-            shop.put("userdis", c.str("userdis"));
-            shop.put("promdis", c.str("promoterdis"));
-            shop.put("full", c.str("fullreduce"));
-            shop.put("delivery", c.str("delivery"));
-            shop.put("deliveryRadius", c.str("scope"));
-            shop.put("shopPhone", c.str("shopPhone"));
+            String[][] fields = {{"userdis", "userdis"}, {"promoterdis", "promdis"}, {"fullreduce", "full"},
+                    {"delivery", "delivery"}, {"scope", "deliveryRadius"}, {"shopPhone", "shopPhone"}};
+            for (String[] f : fields) {
+                if (c.str(f[0]) != null && !c.str(f[0]).trim().isEmpty()) {
+                    shop.put(f[1], c.str(f[0]));
+                }
+            }
+            shop.put("isvoice", c.num("isvoice", 0));
             return null;
         });
         // ShopWithIdRequest{shopid} → ShopQRCodeBean{appletscode}: the shop's mini-program code picture
@@ -200,7 +206,8 @@ public final class SellerRoutes {
                 if (same(s.get("status"), 1) && b.first("claims", "shopid", s.get("id")) == null) {
                     Map<String, Object> owner = b.first("accounts", "id", s.get("conid"));
                     list.add(0, Backend.row("shopid", s.get("id"), "shopname", s.get("shopName"), "address", s.get("address"),
-                            "conName", pick(owner, "", "conName"), "shopImg", pick(s, "", "shopImg"), "shopType", s.get("typeName")));
+                            "conName", pick(owner, "", "conName"), "shopImg", pick(s, "", "shopImg"),
+                            "shopType", String.valueOf(pick(s, 0, "shopmark"))));
                 }
             }
             int size = Math.max(1, c.num("pageCount", 10));
@@ -218,7 +225,8 @@ public final class SellerRoutes {
                     "contentTwo", c.str("contentTwo"), "creatime", System.currentTimeMillis()));
             return null;
         });
-        // WeekPlanByConidBean: the caller's latest claim, its day and what the shop has since
+        // WeekPlanByConidBean: the caller's latest claim: the days of its week left, what the shop has since, and what
+        // is still missing of the plan's goods and orders (the first number in contentOne and contentTwo)
         b.route("plan/getWeekPlanByConid.htm", c -> {
             List<Map<String, Object>> mine = b.where("claims", "conid", c.conid());
             if (mine.isEmpty()) {
@@ -231,11 +239,20 @@ public final class SellerRoutes {
             for (Map<String, Object> o : b.where("orders", "shopid", s.get("id"))) {
                 orders += (Long) o.get("creatime") >= since && same(o.get("paid"), 1) ? 1 : 0;
             }
+            int prods = b.where("goods", "shopid", s.get("id")).size();
             return Backend.row("shopid", s.get("id"), "shopname", s.get("shopName"), "address", s.get("address"),
                     "shopImg", pick(s, "", "shopImg"), "contentOne", cl.get("contentOne"), "contentTwo", cl.get("contentTwo"),
-                    "day", (int) ((System.currentTimeMillis() - since) / 86400000L), "existOrder", String.valueOf(orders),
-                    "existProd", String.valueOf(b.where("goods", "shopid", s.get("id")).size()), "orderYu", "", "prodYu", "");
+                    "day", Math.max(0, PLAN_DAYS - (int) ((System.currentTimeMillis() - since) / 86400000L)),
+                    "existOrder", String.valueOf(orders), "existProd", String.valueOf(prods),
+                    "orderYu", String.valueOf(Math.max(0, target(cl.get("contentTwo")) - orders)),
+                    "prodYu", String.valueOf(Math.max(0, target(cl.get("contentOne")) - prods)));
         });
+    }
+
+    /** The first whole number of a plan's text ("上传10个商品" → 10), 0 for none. */
+    private static int target(Object text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(String.valueOf(text));
+        return m.find() ? Integer.parseInt(m.group()) : 0;
     }
 
     /** The shop's incoming orders (SH6), income (SH7), messages (SH9) and records (SH10). */
@@ -281,7 +298,7 @@ public final class SellerRoutes {
         // OrderidListRequest{orderids}: the shop accepts orders waiting for it (6 → 1)
         b.route("shopsorder/recruitRider.htm", c -> {
             for (Map<String, Object> o : shopOrder(b, c, c.str("orderids"))) {
-                step(o, 6, 1);
+                step(b, o, 6, 1);
             }
             return null;
         });
@@ -289,7 +306,7 @@ public final class SellerRoutes {
         // to the buyer's balance
         b.route("shopsorder/refuseOrder.htm", c -> {
             for (Map<String, Object> o : shopOrder(b, c, c.str("orderids"))) {
-                step(o, 6, 7);
+                step(b, o, 6, 7);
                 move(b, o.get("conid"), Double.parseDouble(String.valueOf(o.get("orderMoney"))), "退款",
                         "商家拒绝接单 " + o.get("orderNo"));
             }
@@ -300,7 +317,7 @@ public final class SellerRoutes {
         b.route("shopsorder/confirmDeliverProd.htm", c -> {
             int rider = c.num("isSypt", 0);
             for (Map<String, Object> o : shopOrder(b, c, c.str("orderid"))) {
-                step(o, 1, 2);
+                step(b, o, 1, 2);
                 o.put("isselfsend", rider == 1 ? 0 : 1);
                 o.put("orderSta", rider);
                 o.put("orderMsg", rider == 1 ? "骑手配送中" : "商家配送中");
@@ -314,7 +331,7 @@ public final class SellerRoutes {
                 if (!same(o.get("isselfsend"), 1)) {
                     throw new Backend.Fail(500, "该订单由骑手配送");
                 }
-                step(o, 2, 5);
+                step(b, o, 2, 5);
                 Map<String, Object> shop = b.first("shops", "id", o.get("shopid"));
                 move(b, shop.get("conid"), Double.parseDouble(String.valueOf(o.get("orderMoney"))), "商家收款",
                         "98易购订单 " + o.get("orderNo"));
@@ -444,14 +461,17 @@ public final class SellerRoutes {
         return out;
     }
 
-    /** Moves an order from one status to the next, else refuses. */
-    private static void step(Map<String, Object> o, int from, int to) throws Backend.Fail {
+    /** Moves an order from one status to the next, else refuses; the buyer gets an order message of it. */
+    private static void step(Backend b, Map<String, Object> o, int from, int to) throws Backend.Fail {
         synchronized (o) {
             if (num(o.get("orderStatus")) != from) {
                 throw new Backend.Fail(500, "订单状态已改变，请刷新");
             }
             o.put("orderStatus", to);
         }
+        String news = to == 1 ? "商家已接单" : to == 7 ? "商家已拒绝接单，货款已退回您的余额" : to == 2 ? "商家已发货" : "订单已送达";
+        b.insert("orderMessages", Backend.row("conid", o.get("conid"), "shopid", o.get("shopid"), "orderid", o.get("id"),
+                "content", "您的订单" + o.get("orderNo") + news, "creatime", System.currentTimeMillis()));
     }
 
     /** Money onto an account's balance with its wallet record (as WalletRoutes.move). */

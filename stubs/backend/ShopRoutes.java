@@ -15,6 +15,8 @@
 // "addresses": conid, name, phone (the receiver), address (the place picked on the map), detailAddress (what the
 //   user typed), lat, lng (double), isDefault (0/1).
 // "shopCollections": conid, shopid — shops a buyer collected.
+// "orderMessages": conid (buyer), shopid, orderid, content, creatime — what the shop did with the buyer's order
+//   (SellerRoutes adds one at each of its steps).
 // "appraises": conid, shopid, orderid, content, attitude, mark (stars 0–5), imgs [{url}], creatime — reviews of a shop.
 // "payments" (kind null: a shop order): orderNo, orderid, conid, payType, amount (double), paid (0/1), unpaid until
 //   ShopRoutes.paid(b, orderNo) (the test's own call standing in for the payment service).
@@ -164,6 +166,37 @@ public final class ShopRoutes {
             }
             remove(b, "shopCollections", col);
             return null;
+        });
+        // NullRequest → CollectShopListResponse collectList [{collectid, shopname, shopImg, address, level (stars
+        // from the shop's reviews)}]: the caller's collected shops, newest first
+        b.route("wares/getCollectShopList.htm", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> col : b.where("shopCollections", "conid", c.conid())) {
+                Map<String, Object> s = b.first("shops", "id", col.get("shopid"));
+                if (s != null) {
+                    double stars = 0;
+                    List<Map<String, Object>> appraises = b.where("appraises", "shopid", s.get("id"));
+                    for (Map<String, Object> a : appraises) {
+                        stars += (dbl(a.get("attitude"), 0) + dbl(a.get("mark"), 0)) / 2;
+                    }
+                    list.add(0, Backend.row("collectid", col.get("id"), "shopname", s.get("shopName"),
+                            "shopImg", pick(s, "", "shopImg"), "address", pick(s, "", "address"),
+                            "level", appraises.isEmpty() ? 0 : stars / appraises.size()));
+                }
+            }
+            return Backend.row("collectList", list);
+        });
+        // EasyBuyMessageRequest{messageType} → consumerOrderMessage [{messageid, title (the shop), content, time,
+        // shopImg, shopid}]: what the shops did with the caller's orders ("orderMessages"), newest first
+        b.route("message/getConsumerOrderMessage.htm", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> m : b.where("orderMessages", "conid", c.conid())) {
+                Map<String, Object> s = b.first("shops", "id", m.get("shopid"));
+                list.add(0, Backend.row("messageid", String.valueOf(m.get("id")), "title", pick(s, "", "shopName"),
+                        "content", m.get("content"), "time", date(m.get("creatime")), "shopImg", pick(s, "", "shopImg"),
+                        "shopid", m.get("shopid")));
+            }
+            return Backend.row("consumerOrderMessage", list);
         });
         // ShopWithIdRequest{shopid} → EasyBuyShopCateBean: shopCategoryList [{categoryId, categoryName}]
         b.route("wares/listShopCategory.htm", c -> {
@@ -712,7 +745,7 @@ public final class ShopRoutes {
         return String.join("、", names) + " 共" + n + "件";
     }
 
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
+    static double km(double lat1, double lng1, double lat2, double lng2) {
         double r = Math.PI / 180;
         double a = Math.pow(Math.sin((lat2 - lat1) * r / 2), 2)
                 + Math.cos(lat1 * r) * Math.cos(lat2 * r) * Math.pow(Math.sin((lng2 - lng1) * r / 2), 2);

@@ -20,6 +20,9 @@ package backend;
 
 import static backend.Backend.same;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +31,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class WalletRoutes {
 
@@ -264,6 +269,14 @@ public final class WalletRoutes {
             return Backend.row("status", 1, "message", "", "pulevel", remain(b, me, 100) + remain(b, me, 101),
                     "bailevel", 0, "huanglevel", remain(b, me, 2), "zuanlevel", 0, "guanlevel", 0);
         });
+        // the promoter picture that promoterImgUrl names: a member's promotion card (a plain picture of one colour)
+        byte[] promoterPng = png(0x774DF6);
+        b.file("share/promoter.png", "image/png", c -> {
+            if (!flag(b.first("accounts", "id", c.num("conid", -1)), "isLeagure")) {
+                throw new Backend.Fail(404, "暂无推广码");
+            }
+            return promoterPng;
+        });
         // GetMyDistributionResponse.data: the promotion card
         b.route("user/getMyDistribution.htm", c -> {
             Map<String, Object> acc = account(b, me(c));
@@ -436,6 +449,23 @@ public final class WalletRoutes {
         AccountRoutes.checkSms(b, phone, c.str("smscode"));
         acc.put("payPassword", password);
         return null;
+    }
+
+    /** A 120 x 120 PNG of one colour. */
+    private static byte[] png(int rgb) {
+        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++) {
+            for (int y = 0; y < img.getHeight(); y++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- reading the store ----

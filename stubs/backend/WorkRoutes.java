@@ -77,7 +77,7 @@ public final class WorkRoutes {
                 return Backend.row("userId", a.get("id"), "name", a.get("conName"), "img", a.get("conImg"),
                         "sex", String.valueOf(num(a.get("conSex"))), "birthday", a.get("conBirthday"),
                         "catname", skills.isEmpty() ? "" : skills.get(0).get("name"),
-                        "distance", km(a.get("longitude") + "," + a.get("latitude"), lat, lng),
+                        "distance", km(a.get("longitude") + "," + a.get("latitude"), lat, lng) * 1000, // metres
                         "coll", collected(b, me, num(a.get("id"))) ? 1 : 0);
             }));
         });
@@ -90,7 +90,7 @@ public final class WorkRoutes {
                     "finishOrderCount", b.where("workOrders", "workerId", w.get("id")).stream()
                             .filter(o -> num(o.get("orderStatus")) == 4 || num(o.get("orderStatus")) == 5).count());
             for (String k : new String[]{"appraiseWorkerAttitude", "appraiseWorkerEfficiency", "appraiseWorkerSkill", "appraiseWorkerQuality"}) {
-                dto.put(k, marks.isEmpty() ? 100 : (int) Math.round(marks.stream().mapToInt(a -> num(a.get(k))).average().orElse(5) * 20));
+                dto.put(k, marks.isEmpty() ? 100 : (int) Math.round(marks.stream().mapToInt(a -> num(a.get(k))).average().orElse(100)));
             }
             return Backend.row("coll", collected(b, c.num("userKeeperId", -1), num(w.get("id"))) ? 1 : 0,
                     "consumerDto", Arrays.asList(dto), "workerSkillDto", project(b.where("workerSkills", "conId", w.get("id")),
@@ -215,7 +215,7 @@ public final class WorkRoutes {
             for (Map<String, Object> r : b.where("walletRecords", "conid", c.num("conId", -1))) {
                 out.add(0, Backend.row("dealInfoId", r.get("id"), "conId", r.get("conid"), "dealCode", "J" + r.get("id"),
                         "dealPrice", Math.abs(dbl(r.get("amount"))), "dealCreateTime", r.get("createTime"),
-                        "dealType", dbl(r.get("amount")) >= 0 ? 0 : 1, "dealWay", num(r.get("way")), "dealIsSuccess", 1));
+                        "dealType", dbl(r.get("amount")) >= 0 ? 0 : 1, "dealWay", num(r.get("way")), "dealIsSuccess", 0));
             }
             return Backend.row("list", out);
         });
@@ -812,8 +812,8 @@ public final class WorkRoutes {
         int s = num(o.get("orderStatus"));
         Map<String, Object> r = Backend.row("orderId", o.get("id"), "orderStatus", s, "orderStatusText", ORDER_STATUS[s],
                 "workStartText", startText(w), "workerIsAppraise", num(o.get("workerIsAppraise")),
-                "workRewardText", w.get("workReward") + "元/" + unit(w),
-                "workRewardTotalText", dbl(w.get("workReward")) * num(w.get("workDuration")) + "元");
+                "workRewardText", String.valueOf(w.get("workReward")),
+                "workRewardTotalText", String.valueOf(dbl(w.get("workReward")) * num(w.get("workDuration"))));
         copy(w, r, "workDuration", "workJobText", "workTitle", "workType");
         return r;
     }
@@ -854,10 +854,13 @@ public final class WorkRoutes {
         return r;
     }
 
-    /** A user's score out of 100 from the marks (1..5) others gave; 0 while none. */
+    /**
+     * A user's score out of 100: the average of the marks others gave (stars x 20, as the app sends them); 0 while
+     * none.
+     */
     static int grade(Backend b, int conid) {
         List<Map<String, Object>> rows = b.where("workAppraises", "appraisedId", conid);
-        return rows.isEmpty() ? 0 : (int) Math.round(rows.stream().mapToInt(a -> num(a.get("mark"))).average().orElse(0) * 20);
+        return rows.isEmpty() ? 0 : (int) Math.round(rows.stream().mapToInt(a -> num(a.get("mark"))).average().orElse(0));
     }
 
     static List<Object> categories(Backend b, int parent, int depth) {
@@ -892,10 +895,6 @@ public final class WorkRoutes {
             out.addAll(Arrays.asList(c.str(key).split(",")));
         }
         return out;
-    }
-
-    static String unit(Map<String, Object> w) {
-        return new String[]{"天", "小时", "次"}[Math.max(0, Math.min(2, num(w.get("workType"))))];
     }
 
     static String startText(Map<String, Object> w) {

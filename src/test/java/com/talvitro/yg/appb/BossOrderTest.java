@@ -112,6 +112,7 @@ public class BossOrderTest {
         ListView[] rows = new ListView[1];
         waitFor("the worker's order", () -> (rows[0] = byWorker.findViewById(R.id.order_all_lv)) != null
                 && TestSupport.texts(rows[0]).contains("待确认"));
+        assertEquals("100.0元", ((TextView) rows[0].getChildAt(0).findViewById(R.id.order_all_price_tv)).getText().toString());
         rows[0].getChildAt(0).findViewById(R.id.order_all_currency_tv).performClick();
         confirm();
         waitFor("the order confirmed", () -> order.get("orderStatus").equals(1));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
 import com.talvitro.yg.common.activity.MyDistributionActivity;
+import com.talvitro.yg.common.activity.WalletDetailActivity;
 import com.talvitro.yg.common.activity.WithdrawCashActivity;
 import com.talvitro.yg.manager.activity.PayActivity;
 import com.talvitro.yg.master.activity.MasterMainTabActivity;
@@ -49,6 +50,8 @@ public class WalletBTest {
         BossOrderTest.confirm();
         waitFor("the withdrawal", () -> (double) me.get("balance") == 50.0);
         assertEquals(-200.0, b.where("walletRecords", "conid", me.get("id")).get(0).get("amount"));
+        WalletDetailActivity records = Robolectric.buildActivity(WalletDetailActivity.class).setup().get();
+        waitFor("the withdrawal listed", () -> TestSupport.texts(records.getWindow().getDecorView()).contains("交易成功"));
     }
 
     /** B21: the invite stays closed until the worker pays the distribution fee (B19, dealType 1). */

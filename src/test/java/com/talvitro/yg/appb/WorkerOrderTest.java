@@ -4,6 +4,7 @@ import static com.talvitro.yg.TestSupport.waitFor;
 import static com.talvitro.yg.appb.BossPublishTest.login;
 import static com.talvitro.yg.appb.BossPublishTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,10 +54,13 @@ public class WorkerOrderTest {
         Map<String, Object> boss = AccountRoutes.register(b, "13900000201", "pw123456");
         Map<String, Object> work = WorkRoutes.post(b, (Integer) boss.get("id"), "安装灯具", 1, 150, 2, "116.40,39.91");
         WorkRoutes.paid(b, (String) work.get("workCode"));
+        // a worker rated the boss four stars, which CommonEvaluateActivity sends as 80
+        b.insert("workAppraises", Backend.row("appraisedId", boss.get("id"), "mark", 80));
         MasterMainTabActivity main = login(b, "13900000202", 1, MasterMainTabActivity.class);
         RecyclerView[] list = new RecyclerView[1];
         waitFor("the work listed", () -> (list[0] = main.findViewById(R.id.recyclerView)) != null
                 && list[0].getAdapter() != null && list[0].getChildCount() > 0);
+        assertTrue(TestSupport.texts(list[0].getChildAt(0)).contains("2026-12-20 00:00:00  评分80"));
         list[0].getChildAt(0).performClick();
         MasterWorkOrderDetailActivity detail = open(main, MasterWorkOrderDetailActivity.class);
         waitFor("the detail", () -> TestSupport.texts(detail.getWindow().getDecorView()).contains("安装灯具"));

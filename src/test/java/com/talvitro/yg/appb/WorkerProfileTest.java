@@ -15,9 +15,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
@@ -37,6 +41,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -87,14 +94,50 @@ public class WorkerProfileTest {
     }
 
     @Test
-    public void workingHoursBeforeTheProfileLoads() {
+    public void workingHoursBeforeTheProfileLoadsThenSetAndShown() {
         Backend b = TestSupport.backend();
-        login(b, "13900000403", 1, MasterMainTabActivity.class);
+        MasterMainTabActivity main = login(b, "13900000403", 1, MasterMainTabActivity.class);
         Bundle extras = new Bundle();
         extras.putSerializable("response", (PersonalInformationResponse) null); // as MyInfoFragment passes it unloaded
         MasterStartEndTimeActivity hours = Robolectric.buildActivity(MasterStartEndTimeActivity.class,
                 new Intent().putExtras(extras)).setup().get();
         assertTrue(TestSupport.texts(hours.getWindow().getDecorView()).contains("每天 "));
         shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.radioButton4).performClick();
+        TextView start = main.findViewById(R.id.tv_master_myinfo_start_time);
+        waitFor("the unset hours", () -> "设置后系统自动帮你开收工".equals(start.getText().toString()));
+        main.findViewById(R.id.btn_master_myinfo_start_finish_time).performClick();
+        Intent toHours = nextStarted(main);
+        MasterStartEndTimeActivity set = Robolectric.buildActivity(MasterStartEndTimeActivity.class, toHours).setup().get();
+        set.findViewById(R.id.btn_set_start_end_time).performClick();
+        assertEquals("请选择开工时间", ShadowToast.getTextOfLatestToast());
+        pickTime(set, R.id.btn_start_time, 8);
+        pickTime(set, R.id.btn_end_time, 18);
+        set.findViewById(R.id.btn_set_start_end_time).performClick();
+        waitFor("the hours saved", set::isFinishing);
+        shadowOf(main).receiveResult(toHours, 444, new Intent());
+        waitFor("the hours shown", () -> "已设置为每天08:00开工,".equals(start.getText().toString()));
+    }
+
+    /** Opens the time wheel of the button and picks the hour, minute 0. */
+    private static void pickTime(Activity a, int button, int hour) {
+        a.findViewById(button).performClick();
+        AlertDialog wheel = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) wheels(wheel.getWindow().getDecorView()).get(0)).setValue(hour);
+        ((NumberPicker) wheels(wheel.getWindow().getDecorView()).get(1)).setValue(0);
+        wheel.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands on the pick
+    }
+
+    private static List<View> wheels(View v) {
+        List<View> out = new ArrayList<>();
+        if (v instanceof NumberPicker) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }

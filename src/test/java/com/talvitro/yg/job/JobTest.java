@@ -4,6 +4,7 @@ import static com.talvitro.yg.TestSupport.nextStarted;
 import static com.talvitro.yg.TestSupport.texts;
 import static com.talvitro.yg.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -293,12 +294,14 @@ public class JobTest {
         waitFor("the post", () -> shows(a, "保安"));
         row(root(a), R.id.pop_item_rv, 0).performClick();
         assertEquals(RecruitmentDetailActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        a.findViewById(R.id.tab_tv_4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.tvLiuLan).performClick();
-        Activity history = open(LiShiActivity.class, nextStarted(a));
+        // viewed recruitment posts (browse type 12) are listed from the recruitment module's "my" page
+        RecurimentWantedActivity mine = module(RecurimentWantedActivity.class, 3);
+        mine.findViewById(R.id.tvLiuLan).performClick();
+        Activity history = open(LiShiActivity.class, nextStarted(mine));
         waitFor("the record", () -> shows(history, "13800000010"));
-        row(root(history), R.id.bus_list_rv, 0).findViewById(R.id.btnDel).performClick();
+        View record = row(root(history), R.id.bus_list_rv, 0);
+        assertNotEquals("已邀请", ((TextView) record.findViewById(R.id.tvType)).getText().toString()); // none was sent
+        record.findViewById(R.id.btnDel).performClick();
         waitFor("deleted", () -> b.where("browseRecords", "fromid", me).isEmpty());
     }
 

@@ -254,18 +254,23 @@ public class OlderModulesMoreTest {
     public void shopServicesAreForMembersAndHideTheShopAndOpenItsCertificate() {
         Backend b = TestSupport.backend();
         Map<String, Object> me = signIn(b, "13700000018");
-        Map<String, Object> shop = b.insert("shops", Backend.row("conid", me.get("id"), "shopName", "老张五金",
-                "status", 1, "shopstatus", 1, "address", "工业园2号", "lng", 116.4, "lat", 39.9, "userdis", "9", "promdis", "9"));
-        SPUtils.getInstance().put("shopid", (Integer) shop.get("id"));
         open(ShopFuWuActivity.class, new Intent());
         toastIs("您还未交服务费不能设置");
 
         me.put("isLeagure", 1);
+        ShopFuWuActivity noShop = open(ShopFuWuActivity.class, new Intent());
+        waitFor("no shop yet", () -> "未认证".equals(text(noShop, R.id.tvRenZheng)));
+        Map<String, Object> shop = b.insert("shops", Backend.row("conid", me.get("id"), "shopName", "老张五金",
+                "status", 1, "shopstatus", 1, "address", "工业园2号", "lng", 116.4, "lat", 39.9, "userdis", "9", "promdis", "9"));
+        SPUtils.getInstance().put("shopid", (Integer) shop.get("id"));
         ShopFuWuActivity services = open(ShopFuWuActivity.class, new Intent());
         waitFor("the certified state", () -> "已认证".equals(text(services, R.id.tvRenZheng)));
         services.findViewById(R.id.show_shop_switch).performClick();
         toastIs("设置成功");
         assertEquals(0, shop.get("ishow"));
+        services.findViewById(R.id.show_voice_switch).performClick(); // on until first set: the tap turns it off
+        waitFor("orders no longer read aloud", () -> Integer.valueOf(0).equals(shop.get("isvoice")));
+        assertEquals("9", shop.get("userdis"));
         tap(services, R.id.linRenZheng);
         ShopRenZhengDealisActivity details = open(ShopRenZhengDealisActivity.class, nextStarted(services));
         waitFor("the certificate", () -> text(details, R.id.etName).trim().equals("老张五金"));

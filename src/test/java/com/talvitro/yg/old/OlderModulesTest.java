@@ -17,24 +17,37 @@ import com.blankj.utilcode.util.SPUtils;
 import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
 import com.talvitro.yg.ui.activity.CarDetailActivity;
+import com.talvitro.yg.ui.activity.FaHuoDetailActivity;
 import com.talvitro.yg.ui.activity.GoodsPersonInfoActivity;
 import com.talvitro.yg.ui.activity.PayForShopActivity;
+import com.talvitro.yg.ui.activity.RecruitmentDetailActivity;
+import com.talvitro.yg.ui.activity.SearchAddressListActivity;
 import com.talvitro.yg.ui.activity.SearchGoodsListActivity;
+import com.talvitro.yg.ui.activity.SearchPersonListActivity;
 import com.talvitro.yg.ui.activity.SearchSendForCarActivity;
+import com.talvitro.yg.ui.activity.ShopListActivity;
+import com.talvitro.yg.ui.activity.ShopListWithSearchActivity;
+import com.talvitro.yg.ui.activity.ShopXiangQingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import backend.AccountRoutes;
 import backend.Backend;
+import backend.JobRoutes;
 import backend.OldRoutes;
 
-/** App A's older modules, started as their (unreached) starters would: search result lists and scan-to-pay. */
+/**
+ * App A's older modules, started as their (unreached) starters would: search result lists, the shop list and
+ * scan-to-pay.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OlderModulesTest {
 
@@ -45,7 +58,11 @@ public class OlderModulesTest {
     }
 
     private static RecyclerView list(android.app.Activity a) {
-        RecyclerView rv = a.findViewById(R.id.search_good_list_rv);
+        return list(a, R.id.search_good_list_rv);
+    }
+
+    private static RecyclerView list(android.app.Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
         waitFor("the search results", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         rv.layout(0, 0, 1080, 1920);
@@ -68,6 +85,8 @@ public class OlderModulesTest {
         assertEquals(seller.get("id"), detail.getIntExtra("content", 0));
         assertEquals(ware.get("id"), detail.getIntExtra("opid", 0));
         assertNotNull(b.first("browseRecords", "objectId", ware.get("id")));
+        GoodsPersonInfoActivity profile = Robolectric.buildActivity(GoodsPersonInfoActivity.class, detail).setup().get();
+        waitFor("the seller's profile", () -> TestSupport.texts(profile.getWindow().getDecorView()).contains("137****0001"));
 
         SearchSendForCarActivity cars = Robolectric.buildActivity(SearchSendForCarActivity.class,
                 new Intent().putExtra("content", "货车")).setup().get();
@@ -75,21 +94,54 @@ public class OlderModulesTest {
         Intent carDetail = nextStarted(cars);
         assertEquals(CarDetailActivity.class.getName(), carDetail.getComponent().getClassName());
         assertEquals(car.get("id"), carDetail.getIntExtra("content", -1));
+
+        JobRoutes.recruit(b, (Integer) seller.get("id"), "氩弧焊工", "8000", "116.40,39.91");
+        SearchPersonListActivity people = Robolectric.buildActivity(SearchPersonListActivity.class, new Intent().putExtra(
+                "content", "氩弧焊").putExtra("type", 2).putExtra("longitude", "116.40").putExtra("latitude", "39.90")).setup().get();
+        View person = list(people).getChildAt(0);
+        assertTrue(TestSupport.texts(person).contains("1.1km"));
+        person.performClick();
+        Intent recruiter = nextStarted(people);
+        assertEquals(RecruitmentDetailActivity.class.getName(), recruiter.getComponent().getClassName());
+        assertEquals(seller.get("id"), recruiter.getIntExtra("workerid", 0));
+
+        b.insert("shipments", Backend.row("conid", seller.get("id"), "identity", 0, "carname", "冷藏车", "startplace", "北京顺义",
+                "endplace", "天津港", "startcoordinate", "116.40,39.91", "createTime", System.currentTimeMillis()));
+        SearchAddressListActivity places = Robolectric.buildActivity(SearchAddressListActivity.class, new Intent()
+                .putExtra("startPlace", "顺义").putExtra("endPlace", "天津港")).setup().get();
+        list(places).getChildAt(0).performClick();
+        Intent shipment = nextStarted(places);
+        assertEquals(FaHuoDetailActivity.class.getName(), shipment.getComponent().getClassName());
+        assertEquals("北京顺义-天津港", shipment.getStringExtra("content"));
     }
 
     @Test
     public void payingAShopNeedsAnAmountAndThePayPasswordAndMovesTheMoney() {
         Backend b = TestSupport.backend();
         Map<String, Object> owner = AccountRoutes.register(b, "13700000003", "pw123456");
+        // 110 m from the located position (the location stand-in's default), paid within 3 km
         Map<String, Object> shop = b.insert("shops", Backend.row("conid", owner.get("id"), "shopName", "老王五金",
-                "status", 1));
+                "status", 1, "lat", 39.9097, "lng", 116.3975, "deliveryRadius", "3", "userdis", "9.5", "shopImgs", new ArrayList<>()));
         Map<String, Object> me = signIn(b, "13700000004");
         me.put("balance", 100.0);
         me.put("payPassword", "123456");
         SPUtils.getInstance().put("isPaypwd", 1);
+        SPUtils.getInstance("cannotdelete").put("latitude", "39.9087");
+        SPUtils.getInstance("cannotdelete").put("longtitude", "116.3975");
 
-        PayForShopActivity pay = Robolectric.buildActivity(PayForShopActivity.class,
-                new Intent().putExtra("shopid", String.valueOf(shop.get("id")))).setup().get();
+        ShopListActivity shops = Robolectric.buildActivity(ShopListActivity.class).setup().get();
+        assertTrue(TestSupport.texts(list(shops, R.id.bus_list_rv)).contains("0.11公里"));
+        ShopListWithSearchActivity search = Robolectric.buildActivity(ShopListWithSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.baseTitleTv)).setText("王五金");
+        list(search, R.id.shop_search_rv).getChildAt(0).performClick();
+        ShopXiangQingActivity detail = Robolectric.buildActivity(ShopXiangQingActivity.class, nextStarted(search)).setup().get();
+        waitFor("the shop and the located position", () -> TestSupport.texts(detail.getWindow().getDecorView()).contains("老王五金")
+                && (double) ReflectionHelpers.getField(detail, "lat") != 0);
+        detail.findViewById(R.id.btnOK).performClick();
+        Intent toPay = nextStarted(detail);
+        assertEquals(String.valueOf(shop.get("id")), toPay.getStringExtra("shopid"));
+
+        PayForShopActivity pay = Robolectric.buildActivity(PayForShopActivity.class, toPay).setup().get();
         waitFor("the shop's name", () -> TestSupport.texts(pay.getWindow().getDecorView()).contains("老王五金"));
         View payButton = pay.findViewById(R.id.immediately_pay_btn);
         payButton.performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -22,12 +23,14 @@ import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
 import com.talvitro.yg.model.response.MapRedPackageListBean;
 import com.talvitro.yg.redpackage.activity.GroupChatActivity;
+import com.talvitro.yg.ui.activity.MainActivity;
 import com.talvitro.yg.redpackage.activity.GroupInfoActivity;
 import com.talvitro.yg.redpackage.activity.GroupListActivity;
 import com.talvitro.yg.redpackage.activity.RedPackageDetailListActivity;
 import com.talvitro.yg.redpackage.activity.RedPackageMapActivity;
 import com.talvitro.yg.redpackage.activity.SendRedPackageActivity;
 import com.talvitro.yg.redpackage.activity.SelectionNewActivity;
+import com.talvitro.yg.redpackage.activity.SendNextRedPackageActivity;
 import com.talvitro.yg.redpackage.activity.SendRedPackageInGroupActivity;
 import com.tencent.imsdk.TIMManager;
 
@@ -35,10 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -138,10 +145,27 @@ public class RedPacketTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the appointment question", () -> TestSupport.texts(ShadowDialog.getLatestDialog().getWindow()
                 .getDecorView()).contains("是否预约发送下一个红包"));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
-        waitFor("the send screen's result", send::isFinishing);
-        shadowOf(chat).receiveResult(sendIntent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
-        assertEquals(45.0, (Double) leader.get("balance"), 0.001);
+        // RP4: the next packet is booked for an hour later
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        SendNextRedPackageActivity next = Robolectric.buildActivity(SendNextRedPackageActivity.class, nextStarted(send))
+                .setup().get();
+        waitFor("the limits", () -> ((EditText) next.findViewById(R.id.input_amount_et)).getHint().toString().contains("2000"));
+        type(next, R.id.input_amount_et, "3");
+        type(next, R.id.input_red_num_et, "1");
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:00").format(new Date(System.currentTimeMillis() + 3600000));
+        ((TextView) next.findViewById(R.id.input_start_time_et)).setText(start); // what its date-time wheel hands back
+        type(next, R.id.input_end_time_et, "24");
+        next.findViewById(R.id.put_money_into_red_tv).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the booked packet", next::isFinishing);
+        assertEquals(42.0, (Double) leader.get("balance"), 0.001);
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
+                new Intent().putExtra("isShopper", 1)).setup().get();
+        groups.findViewById(R.id.base_right_tv).performClick();
+        RedPackageDetailListActivity sent = Robolectric.buildActivity(RedPackageDetailListActivity.class,
+                nextStarted(groups)).setup().get();
+        String booked = start.replace('-', ':');
+        waitFor("the booked packet's start in the sent list", () -> TestSupport.texts(sent.getWindow().getDecorView()).contains(booked));
 
         signIn(member);
         GroupChatActivity memberChat = openGroup("李姐团");
@@ -183,7 +207,10 @@ public class RedPacketTest {
         assertEquals(null, b.first("rpkGroups", "id", leader.get("id")));
     }
 
-    /** RP1: a packet on the map near the user is tapped, opened and grabbed once; it joins the leader's group. */
+    /**
+     * RP1: the home page offers the packets; one on the map near the user is tapped, opened and grabbed once; it joins
+     * the leader's group.
+     */
     @Test
     public void aNearbyMapRedPacketIsGrabbedOnceAndJoinsTheGroupButAFarOneIsOutOfRange() {
         Backend b = TestSupport.backend();
@@ -194,10 +221,20 @@ public class RedPacketTest {
         RedPacketRoutes.mapPacket(b, leader, "赵哥团", "4", 1, "116.5123,39.9123", "1");
         System.setProperty("yg.lat", "39.9123");
         System.setProperty("yg.lng", "116.4123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        ActivityController<MainActivity> home = null;
         try {
             signIn(grabber);
-            RedPackageMapActivity map = Robolectric.buildActivity(RedPackageMapActivity.class,
-                    new Intent().putExtra("isShopper", 0)).setup().get();
+            // the home page offers the packets (rpk/checkCanGrapRpk.htm) and opens the map
+            home = Robolectric.buildActivity(MainActivity.class).setup();
+            View[] offer = new View[1];
+            waitFor("the red-packet offer", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && (offer[0] = d.findViewById(R.id.main_iv)) != null));
+            offer[0].performClick();
+            Intent toMap = nextStarted(home.get());
+            assertEquals(RedPackageMapActivity.class.getName(), toMap.getComponent().getClassName());
+            RedPackageMapActivity map = Robolectric.buildActivity(RedPackageMapActivity.class, toMap).setup().get();
             MapView view = map.findViewById(R.id.red_map);
             LatLng here = new LatLng(39.9123, 116.4123);
             waitFor("the packets as markers around the located position", () -> marker(view, "116.4150,39.9140") != null
@@ -238,6 +275,9 @@ public class RedPacketTest {
         } finally {
             System.clearProperty("yg.lat");
             System.clearProperty("yg.lng");
+            if (home != null) {
+                home.pause().stop().destroy(); // its keyboard listener would outlive the test
+            }
         }
     }
 

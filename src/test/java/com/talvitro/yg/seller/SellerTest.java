@@ -400,6 +400,32 @@ public class SellerTest {
         });
     }
 
+    /** SH12: a promoter claims a certified 98易购 shop and follows the week plan's goods and orders. */
+    @Test
+    public void claimAShopAndFollowTheWeekPlan() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> seller = login(b);
+        Map<String, Object> shop = SellerRoutes.certifiedShop(b, (Integer) seller.get("id"), "钱九粮油", 39.99, 116.48);
+        SellerRoutes.product(b, shop, "大米", "50");
+        login(b);
+        ShoperSelectActivity select = open(ShoperSelectActivity.class, new Intent().putExtra("shopClaimProd", "上传3个商品")
+                .putExtra("shopClaimOrder", "完成2单交易"));
+        ShoperInfoActivity2 claim = enter(select, R.id.team_shoper_tv, ShoperInfoActivity2.class);
+        View first = row(claim.findViewById(R.id.bus_list_rv), 0);
+        assertTrue(texts(first).containsAll(java.util.Arrays.asList("钱九粮油", "易购商铺")));
+        ((android.widget.CheckBox) first.findViewById(R.id.item_cb)).setChecked(true);
+        click(claim.findViewById(R.id.claim_shop_tv));
+        View[] yes = new View[1];
+        waitFor("the claim's confirmation", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && (yes[0] = find(d.getWindow().getDecorView(), "确定")) != null));
+        click(yes[0]);
+        waitFor("the claim", claim::isFinishing);
+        MyWeekPlanActivity plan = open(MyWeekPlanActivity.class, new Intent());
+        waitFor("the plan", () -> "距离考核结束时间还有7天".equals(text(plan, R.id.plan_time_end_day_num_tv)));
+        assertEquals("已上传1个商品,还需要上传2个商品", text(plan, R.id.plan_shop_upload_num_tv));
+        assertEquals("已有0单交易,还差2单交易", text(plan, R.id.plan_shop_deal_num_tv));
+    }
+
     /** SH6 rule: an order that changed meanwhile (here it timed out) can't be accepted any more. */
     @Test
     public void staleOrderIsRefused() {

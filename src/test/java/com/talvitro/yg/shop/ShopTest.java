@@ -23,11 +23,14 @@ import com.hjq.permissions.Permission;
 import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
 import com.talvitro.yg.easybuy98.acitivty.AddAddressWithNameActivity;
+import com.talvitro.yg.easybuy98.acitivty.EasyBuyPersonMessageActivity;
 import com.talvitro.yg.easybuy98.acitivty.EasyBuyShopDetailActivity;
 import com.talvitro.yg.easybuy98.acitivty.EmptyActivity;
 import com.talvitro.yg.easybuy98.acitivty.EvaluateEditActivity;
 import com.talvitro.yg.easybuy98.acitivty.MoudleEasyBuyActivity;
+import com.talvitro.yg.easybuy98.acitivty.MyCollectionShopActivity;
 import com.talvitro.yg.easybuy98.acitivty.OrderPaySuccessActivity;
+import com.talvitro.yg.easybuy98.acitivty.PersonHistoryActivity;
 import com.talvitro.yg.easybuy98.acitivty.ShopDetailActivity;
 import com.talvitro.yg.easybuy98.acitivty.ShopSettleAcitivity;
 import com.talvitro.yg.easybuy98.fragment.EasyBuyOrderFragment;
@@ -57,7 +60,7 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.ShopRoutes;
 
-/** The buyer side of the 98 shop (issue 12, S1–S8), each job from the screen the program reaches it by. */
+/** The buyer side of the 98 shop (issue 12, S1–S9), each job from the screen the program reaches it by. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -320,6 +323,40 @@ public class ShopTest {
         RecyclerView done = orderTab(pager, 3, paid);
         done.getChildAt(0).findViewById(R.id.item_bt_1).performClick();
         waitForList("the deleted order", done, () -> paid.get("delByBuyer").equals(1) && shown(done) == 0);
+    }
+
+    /** S9: the buyer's "my" page lists what the shops did with the orders, the shops visited and those collected. */
+    @Test
+    public void s9MyPageListsOrderNewsVisitedAndCollectedShops() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> me = login(b);
+        Map<String, Object> seller = owner(b);
+        Map<String, Object> shop = shop(b, seller, 36.46);
+        Map<String, Object> g = goods(b, shop, "my-goods", "3.00");
+        Map<String, Object> o = order(b, shop, g, true);
+        SPUtils.getInstance().put("conid", (Integer) seller.get("id"));
+        post(b, "shopsorder/recruitRider.htm", "\"orderids\":\"" + o.get("id") + "\""); // the shop accepts it
+        SPUtils.getInstance().put("conid", (Integer) me.get("id"));
+        post(b, "wares/collectShops.htm", "\"shopid\":" + shop.get("id"));
+        ShopDetailActivity product = Robolectric.buildActivity(ShopDetailActivity.class,
+                new Intent().putExtra("goodsid", (int) g.get("id"))).setup().get();
+        waitFor("the product", () -> texts(product.getWindow().getDecorView()).contains("my-goods"));
+        product.findViewById(R.id.into_shop_tv).performClick();
+        nextStarted(product); // the shop's page opens once the visit is kept
+        MoudleEasyBuyActivity host = openHost(0);
+        host.findViewById(R.id.tab_tv_4).performClick();
+        idle();
+        View my = visible(host).getView();
+        Object[][] entries = {{R.id.tvMessage, EasyBuyPersonMessageActivity.class, "您的订单" + o.get("orderNo") + "商家已接单"},
+                {R.id.my_recorde_tv, PersonHistoryActivity.class, shop.get("shopName")},
+                {R.id.my_collect_tv, MyCollectionShopActivity.class, shop.get("shopName")}};
+        for (Object[] e : entries) {
+            my.findViewById((Integer) e[0]).performClick();
+            Intent next = nextStarted(host);
+            assertEquals(((Class<?>) e[1]).getName(), next.getComponent().getClassName());
+            Activity list = Robolectric.buildActivity(((Class<?>) e[1]).asSubclass(Activity.class), next).setup().get();
+            waitFor(String.valueOf(e[2]), () -> texts(list.getWindow().getDecorView()).contains(e[2]));
+        }
     }
 
     // ---- helpers ----

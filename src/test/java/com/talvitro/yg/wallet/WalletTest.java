@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.talvitro.yg.TestSupport;
 import com.talvitro.yg.newui.activity.TiXianNewActivity;
 import com.talvitro.yg.newui.activity.TixianYueFragment;
 import com.talvitro.yg.ui.activity.BillDetailActivity;
+import com.talvitro.yg.ui.activity.InvitationShareActivity;
 import com.talvitro.yg.ui.activity.MyInviteNewActivity;
 import com.talvitro.yg.ui.activity.MyTeamListActivity;
 import com.talvitro.yg.ui.activity.MyWebViewActivity;
@@ -45,8 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 import backend.AccountRoutes;
@@ -273,6 +277,7 @@ public class WalletTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded for real
     public void promotionCentreShowsTheTeamAndSetsTheGrade() {
         Backend b = TestSupport.backend();
         Map<String, Object> friend = login(b);
@@ -295,5 +300,11 @@ public class WalletTest {
         ((EditText) note.findViewById(R.id.content_tv)).setText("想升级为钻石");
         note.findViewById(R.id.submit_bt).performClick();
         waitFor("the note", () -> b.where("leagureLogs", "conid", acc.get("id")).size() == 1);
+        invite.findViewById(R.id.promote_qrcode_iv).performClick();
+        InvitationShareActivity share = next(invite, InvitationShareActivity.class);
+        File saved = new File(Environment.getExternalStorageDirectory(), "98yg/98yg_QRCode.png");
+        saved.delete();
+        share.findViewById(R.id.wx_circle).performClick();
+        waitFor("the promoter picture downloaded and kept", () -> saved.length() > 0);
     }
 }

@@ -221,7 +221,7 @@ public class MoudleHomeFragment extends BaseFragment implements LocationSource, 
         // Same order as SearchCommonFragment: the browse record is saved, then the detail opens.
         popAdapter.setOnItemClickListener((adapter, view, position) -> {
             MoudleJobWatedHomeResponse.ListBean bean = (MoudleJobWatedHomeResponse.ListBean) adapter.getData().get(position);
-            int recordType = identity == 0 ? 12 : 13;
+            int recordType = identity == 0 ? 13 : 12;
             DataResposible.getInstance().saveConsumerBrowRecord(new SaveConsumerBrowRecordRequest(bean.getJobname(), SPUtils.getInstance().getInt("conid"), bean.getConid(), Integer.parseInt(bean.getId()), recordType))
                     .subscribe(new CommonSubscriber<NoDataBean>(mContext, true) {
                         @Override
