@@ -241,6 +241,12 @@ public class SellerTest {
         shadowOf(up).receiveResult(new Intent(up, NBUploadPicActivity.class), Activity.RESULT_OK,
                 shadowOf(pics).getResultIntent());
         click(up.findViewById(R.id.confirm_info_tv));
+        waitFor("the form cleared for the next product", () -> ((TextView) up.findViewById(R.id.title_et)).length() == 0);
+        type(up, R.id.title_et, "香蕉");
+        type(up, R.id.des_et, "海南");
+        org.robolectric.shadows.ShadowToast.reset();
+        click(up.findViewById(R.id.confirm_info_tv)); // its discount is not picked again
+        assertEquals("请选择用户折扣", toast());
         NBConfirmUploadActivity confirm = enter(up, R.id.confirm_all_tv, NBConfirmUploadActivity.class);
         click(confirm.findViewById(R.id.confirm_all_tv));
         waitFor("the product saved", () -> b.first("goods", "prodName", "苹果") != null);

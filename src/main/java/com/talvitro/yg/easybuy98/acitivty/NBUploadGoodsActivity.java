@@ -524,7 +524,7 @@ public class NBUploadGoodsActivity extends BaseActivity {
     private void clearallEdit() {
         titleEt.setText("");
         desEt.setText("");
-        discountTv.setText("请选择备用金");
+        discountTv.setText("");
 
         if (proImag != null) {
             proImag.clear();
@@ -553,7 +553,7 @@ public class NBUploadGoodsActivity extends BaseActivity {
         }
 
         String charge = discountTv.getText().toString().trim();
-        // userdis counts as input rather than the discount text, which is never empty.
+        // userdis counts as input rather than the discount text.
         // mShowUserZKDialog sets userdis to the first entry as soon as the dialog opens.
         if (!TextUtils.isEmpty(userdis)) {
             return true;
