@@ -769,8 +769,8 @@ public final class JobRoutes {
     }
 
     /** A time in ms as the lists show it ("" for none). */
-    private static String time(Object ms) {
-        return ms instanceof Number ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(((Number) ms).longValue())) : "";
+    static String time(Object ms) {
+        return ms instanceof Number ? WorkRoutes.time(((Number) ms).longValue()) : "";
     }
 
     private static int views(Backend b, Map<String, Object> post) {

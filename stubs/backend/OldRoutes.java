@@ -205,8 +205,7 @@ public final class OldRoutes {
                 list.add(Backend.row("conid", p.get("conid"), "namess", o.get("namess"), "littleHead", o.get("littleHead"),
                         "jobname", p.get("startplace") + "-" + (p.get("endplace") == null ? "" : p.get("endplace")),
                         "distance", String.format("%.1f", WorkRoutes.km(p.get("startcoordinate"), lat, lng)),
-                        "time", p.get("createTime") instanceof Long
-                                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date((Long) p.get("createTime"))) : "",
+                        "time", JobRoutes.time(p.get("createTime")),
                         "type", 1, "isInvite", JobRoutes.invited(b, c.conid(), p.get("conid")) ? 1 : 0));
             }
             return Backend.row("list", list);

@@ -3,11 +3,14 @@
 // set with setLocationListener. The position is a setting, the same as the Baidu location stand-in's: system
 // properties yg.lat / yg.lng (default 39.9087 / 116.3975, Beijing) and, unless the option turns the address off,
 // yg.province / yg.city / yg.address (default 北京市 / 北京市 / 北京市东城区); the district is read from the address.
+// The settings are read through the AMap search stand-in's SettingsPlace, so both report the same place.
 package com.amap.api.location;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.amap.api.services.core.SettingsPlace;
 
 public class AMapLocationClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -53,33 +56,14 @@ public class AMapLocationClient {
     }
 
     static AMapLocation currentLocation(AMapLocationClientOption option) {
+        SettingsPlace place = SettingsPlace.now();
         AMapLocation fix = new AMapLocation("lbs");
-        fix.setLatitude(Double.parseDouble(System.getProperty("yg.lat", "39.9087")));
-        fix.setLongitude(Double.parseDouble(System.getProperty("yg.lng", "116.3975")));
+        fix.setLatitude(place.point.getLatitude());
+        fix.setLongitude(place.point.getLongitude());
         fix.setTime(System.currentTimeMillis());
         if (option.isNeedAddress()) {
-            String province = System.getProperty("yg.province", "北京市");
-            String city = System.getProperty("yg.city", "北京市");
-            String address = System.getProperty("yg.address", "北京市东城区");
-            fix.setPlace(province, city, district(address, province, city), address);
+            fix.setPlace(place.province, place.city, place.district.isEmpty() ? null : place.district, place.address);
         }
         return fix;
-    }
-
-    /** The part of the address after its province and city, up to the first 区 / 县 / 旗 / 市; null if none. */
-    private static String district(String address, String province, String city) {
-        String rest = address;
-        if (rest.startsWith(province)) {
-            rest = rest.substring(province.length());
-        }
-        if (rest.startsWith(city)) {
-            rest = rest.substring(city.length());
-        }
-        for (int i = 0; i < rest.length(); i++) {
-            if ("区县旗市".indexOf(rest.charAt(i)) >= 0) {
-                return rest.substring(0, i + 1);
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,13 @@
 // Stand-in for AMap's search SDK (com.amap.api:search 7.9.0), an online service that cannot be reached from here:
-// not a class of that SDK. The place the stand-in's answers come from: the location settings, read as the location
-// stand-in (com.amap.api.location.AMapLocationClient) reads them: yg.lat / yg.lng (default 39.9087 / 116.3975),
+// not a class of that SDK. The place the stand-in's answers come from, and the location stand-in's fix
+// (com.amap.api.location.AMapLocationClient): the location settings yg.lat / yg.lng (default 39.9087 / 116.3975),
 // yg.province / yg.city / yg.address (default 北京市 / 北京市 / 北京市东城区). The address is split into the
 // district (after the province and city, up to the first 区 / 县 / 旗 / 市) and the street (the rest).
 package com.amap.api.services.core;
 
 public final class SettingsPlace {
     public final LatLonPoint point;
+    public final String province;
     public final String city;
     public final String address;
     public final String district;
@@ -15,7 +16,7 @@ public final class SettingsPlace {
     private SettingsPlace() {
         point = new LatLonPoint(Double.parseDouble(System.getProperty("yg.lat", "39.9087")),
                 Double.parseDouble(System.getProperty("yg.lng", "116.3975")));
-        String province = System.getProperty("yg.province", "北京市");
+        province = System.getProperty("yg.province", "北京市");
         city = System.getProperty("yg.city", "北京市");
         address = System.getProperty("yg.address", "北京市东城区");
         String rest = address;

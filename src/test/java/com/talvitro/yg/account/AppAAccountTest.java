@@ -76,7 +76,7 @@ public class AppAAccountTest {
     /** The WeChat user grants the sign-in the screen asked for (WeChat answers WXEntryActivity). */
     static void weChat(Activity screen, int button, String openid) {
         WeChat.start();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(WeChat.packageInfo());
+        TestSupport.weChatInstalled();
         tap(screen, button);
         WeChat.answer(screen, nextStarted(screen), openid);
         Robolectric.buildActivity(WXEntryActivity.class, nextStarted(screen)).setup();

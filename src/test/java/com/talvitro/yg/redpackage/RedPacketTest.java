@@ -111,11 +111,7 @@ public class RedPacketTest {
         assertEquals("116.397500,39.908700", rpk.get("location"));
         assertEquals(90.0, (Double) leader.get("balance"), 0.001);
 
-        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
-                new Intent().putExtra("isShopper", 1)).setup().get();
-        groups.findViewById(R.id.base_right_tv).performClick();
-        RedPackageDetailListActivity sent = Robolectric.buildActivity(RedPackageDetailListActivity.class,
-                nextStarted(groups)).setup().get();
+        RedPackageDetailListActivity sent = sentList();
         waitFor("the sent total", () -> "10".equals(((TextView) sent.findViewById(R.id.red_amount_tv)).getText().toString()));
     }
 
@@ -160,11 +156,7 @@ public class RedPacketTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the booked packet", next::isFinishing);
         assertEquals(42.0, (Double) leader.get("balance"), 0.001);
-        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
-                new Intent().putExtra("isShopper", 1)).setup().get();
-        groups.findViewById(R.id.base_right_tv).performClick();
-        RedPackageDetailListActivity sent = Robolectric.buildActivity(RedPackageDetailListActivity.class,
-                nextStarted(groups)).setup().get();
+        RedPackageDetailListActivity sent = sentList();
         String booked = start.replace('-', ':');
         waitFor("the booked packet's start in the sent list", () -> TestSupport.texts(sent.getWindow().getDecorView()).contains(booked));
 
@@ -338,5 +330,13 @@ public class RedPacketTest {
             }
         }
         return null;
+    }
+
+    /** The signed-in user's sent red packets, opened from the group list's title button. */
+    private static RedPackageDetailListActivity sentList() {
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
+                new Intent().putExtra("isShopper", 1)).setup().get();
+        groups.findViewById(R.id.base_right_tv).performClick();
+        return Robolectric.buildActivity(RedPackageDetailListActivity.class, nextStarted(groups)).setup().get();
     }
 }
