@@ -112,9 +112,10 @@ public final class SellerRoutes {
             if (shop != null && same(shop.get("status"), 0)) {
                 throw new Backend.Fail(500, "正在认证，请稍后。。。");
             }
-            if (shop == null) {
-                shop = b.insert("shops", Backend.row("conid", me, "creatime", System.currentTimeMillis(),
-                        "isEntry", 0, "shopmark", c.num("shopmark", 0)));
+            boolean fresh = shop == null;
+            if (fresh) {
+                shop = Backend.row("conid", me, "creatime", System.currentTimeMillis(), "isEntry", 0,
+                        "shopmark", c.num("shopmark", 0));
             }
             int type = c.num("shoptype", 0);
             Map<String, Object> t = b.first("shopTypes", "type", type);
@@ -129,6 +130,9 @@ public final class SellerRoutes {
                     "shopImg", imgs.isEmpty() ? "" : ((Map<?, ?>) imgs.get(0)).get("url"),
                     "busineimg", c.str("busineimg"), "plaqueimg", c.str("plaqueimg"), "cardImgIds", c.str("cardImgIds"),
                     "status", 0, "shopstatus", 0));
+            if (fresh) {
+                b.insert("shops", shop); // once filled, so no one reads a half-made shop
+            }
             return null;
         });
         // ShopRenZhengBean: the form as saved, for the edit form

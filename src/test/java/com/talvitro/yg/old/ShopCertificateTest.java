@@ -69,7 +69,7 @@ public class ShopCertificateTest {
         }
         click(form.findViewById(R.id.ck));
         click(form.findViewById(R.id.btnTiJiao));
-        waitFor("saved", () -> b.first("shops", "conid", acc.get("id")) != null // the row, then its fields
+        waitFor("saved", () -> b.first("shops", "conid", acc.get("id")) != null
                 && b.first("shops", "conid", acc.get("id")).get("status") != null);
         Map<String, Object> row = b.first("shops", "conid", acc.get("id"));
         assertEquals("老李面馆", row.get("shopName"));

@@ -164,7 +164,6 @@ public class SellerTest {
         }
         click(form.findViewById(R.id.ck));
         click(form.findViewById(R.id.btnTiJiao));
-        // the stand-in stores the row, then its fields (status last)
         waitFor("the form saved", () -> b.first("shops", "conid", acc.get("id")) != null
                 && b.first("shops", "conid", acc.get("id")).get("status") != null);
         Map<String, Object> row = b.first("shops", "conid", acc.get("id"));
