@@ -108,10 +108,11 @@ public final class HomeRoutes {
                     "perfectOpen", pick(shop, 0, "perfectOpen"), "perfectShopName", pick(shop, "", "shopName"),
                     "perfectShopid", shop == null ? 0 : shop.get("id"),
                     "isPaypwd", payPwd == null || String.valueOf(payPwd).isEmpty() ? 0 : 1,
-                    "ishow", pick(acc, 0, "isShow"), "isReceive", pick(acc, 0, "isreceive"),
+                    "ishow", pick(shop, 1, "ishow"), "isReceive", pick(acc, 0, "isreceive"),
                     "isReceiveActivity", pick(acc, 1, "isReceiveActivity"), "isReceiveMoney", pick(acc, "0", "isReceiveMoney"),
                     "level", pick(acc, 0, "level"), "isLeagure", pick(acc, 0, "isLeagure"),
                     "rpkOpen", pick(acc, 0, "rpkOpen"), "rpkPayDesc", pick(acc, "", "rpkPayDesc"),
+                    "userdis", pick(shop, "", "userdis"), "promdis", pick(shop, "", "promdis"),
                     // 1 once the profile holds each field that EditMyActivity refuses to save empty
                     "ispersonal", Arrays.asList("conName", "conEmail", "conQq", "realname").stream()
                             .allMatch(k -> !String.valueOf(pick(acc, "", k)).isEmpty()) ? 1 : 0);

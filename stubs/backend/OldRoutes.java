@@ -221,9 +221,12 @@ public final class OldRoutes {
                     "endcoordinate", p.get("endcoordinate"), "summary", p.get("summary"), "carrytype", p.get("carrytype"),
                     "carryscope", p.get("carryscope"), "weight", p.get("weight"));
         });
-        // FahuoDetailRequest{id, workerid}: FaHuoDetailBean, a post with its publisher
+        // FahuoDetailRequest{id, workerid}: FaHuoDetailBean, a post with its publisher; id 0 (an address search row
+        // holds no post id): that publisher's newest post
         b.route("voice/showSendGoodsInfo.htm", c -> {
-            Map<String, Object> p = b.first("shipments", "id", c.num("id", 0));
+            List<Map<String, Object>> mine = b.where("shipments", "conid", c.num("workerid", 0));
+            Map<String, Object> p = c.num("id", 0) != 0 ? b.first("shipments", "id", c.num("id", 0))
+                    : mine.isEmpty() ? null : mine.get(mine.size() - 1);
             if (p == null) {
                 throw new Backend.Fail(500, "信息不存在");
             }

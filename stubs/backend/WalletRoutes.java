@@ -422,6 +422,7 @@ public final class WalletRoutes {
             if (ref != null && acc.get("referrer") == null && !same(ref.get("id"), id)) {
                 acc.put("referrer", ref.get("id"));
                 acc.put("referrerLevel", ref.get("choosedLevel"));
+                acc.put("joinTime", System.currentTimeMillis());
                 move(b, ref.get("id"), amount * REFERRAL_SHARE, "一级推广收益", "推荐" + acc.get("conPhone")).put("fromConid", id);
             }
         }

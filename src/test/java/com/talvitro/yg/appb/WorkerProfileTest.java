@@ -47,7 +47,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** B10, B12, B13: the worker's skills, daily sign-in and working hours. */
+/** B10, B12, B13: the worker's skills, daily sign-in, working hours and what the "my" page offers for them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class WorkerProfileTest {
@@ -107,6 +107,8 @@ public class WorkerProfileTest {
         main.findViewById(R.id.radioButton4).performClick();
         TextView start = main.findViewById(R.id.tv_master_myinfo_start_time);
         waitFor("the unset hours", () -> "设置后系统自动帮你开收工".equals(start.getText().toString()));
+        assertEquals("可领5.00元补贴", ((TextView) main.findViewById(R.id.tv_allowance)).getText().toString());
+        assertEquals("最高每天可领1.00元", ((TextView) main.findViewById(R.id.tv_checkIn_amount_maximum)).getText().toString());
         main.findViewById(R.id.btn_master_myinfo_start_finish_time).performClick();
         Intent toHours = nextStarted(main);
         MasterStartEndTimeActivity set = Robolectric.buildActivity(MasterStartEndTimeActivity.class, toHours).setup().get();

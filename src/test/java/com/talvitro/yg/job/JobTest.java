@@ -275,6 +275,7 @@ public class JobTest {
         JobRoutes.recruit(b, me, "瓦工", "9000元/月", "115.98,36.45");
         JobWantedActivity a = module(JobWantedActivity.class, 2);
         fix(a, RelativeToMeFragment.class);
+        assertEquals("0.9KM", ((TextView) row(root(a), R.id.info_rv, 0).findViewById(R.id.pop_item_distance)).getText().toString());
         row(root(a), R.id.info_rv, 0).performClick();
         assertEquals(other, nextStarted(a).getIntExtra("workerid", 0));
         assertEquals(1, b.where("browseRecords", "fromid", me).size());
@@ -458,6 +459,7 @@ public class JobTest {
         JobRoutes.wanted(b, login("13800000025"), "木工", "7000元/月", "115.98,36.45");
         RecurimentWantedActivity a = module(RecurimentWantedActivity.class, 2);
         fix(a, RelativeToMeForRecrumentFragment.class);
+        assertEquals("1.1KM", ((TextView) row(root(a), R.id.info_rv, 0).findViewById(R.id.pop_item_distance)).getText().toString());
         row(root(a), R.id.info_rv, 0).performClick();
         assertEquals(boss, nextStarted(a).getIntExtra("workerid", 0));
     }

@@ -3,6 +3,7 @@ package com.talvitro.yg.old;
 import static com.talvitro.yg.TestSupport.nextStarted;
 import static com.talvitro.yg.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,8 +17,11 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -36,6 +40,7 @@ import com.talvitro.yg.ui.activity.DriverActivity;
 import com.talvitro.yg.ui.activity.FaHuoDetailActivity;
 import com.talvitro.yg.ui.activity.GoodsDetailActivity;
 import com.talvitro.yg.ui.activity.GoodsListActivity;
+import com.talvitro.yg.ui.activity.MainActivity;
 import com.talvitro.yg.ui.activity.MoreModuleActivity;
 import com.talvitro.yg.ui.activity.MyPublishedActivity;
 import com.talvitro.yg.ui.activity.OtherActivity;
@@ -45,16 +50,19 @@ import com.talvitro.yg.ui.activity.RecruitmentDetailActivity;
 import com.talvitro.yg.ui.activity.SendActivity;
 import com.talvitro.yg.ui.activity.ShopFuWuActivity;
 import com.talvitro.yg.ui.activity.ShopRenZhengDealisActivity;
+import com.talvitro.yg.ui.activity.ShopSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import backend.AccountRoutes;
@@ -186,17 +194,57 @@ public class OlderModulesMoreTest {
     }
 
     @Test
-    public void myPaymentCodeShowsMyShopAndOpensItsPayment() {
+    public void myPaymentCodeShowsMyShopAndOpensItsPaymentAndDiscounts() {
         Backend b = TestSupport.backend();
         Map<String, Object> me = signIn(b, "13700000013");
         Map<String, Object> shop = b.insert("shops", Backend.row("conid", me.get("id"), "shopName", "老李百货",
-                "status", 1));
+                "status", 1, "shopstatus", 1, "userdis", "9", "promdis", "8.5"));
+        reopenTheApp("9");
         PaymentCodeActivity code = open(PaymentCodeActivity.class, new Intent().putExtra("shopid", (Integer) shop.get("id")));
         waitFor("the shop", () -> "老李百货".equals(text(code, R.id.shop_name)));
         code.findViewById(R.id.qr_code_iv).performLongClick();
         Intent pay = nextStarted(code);
         assertEquals(PayForShopActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(String.valueOf(shop.get("id")), pay.getStringExtra("shopid"));
+
+        code.findViewById(R.id.base_right_tv).performClick(); // the discounts, first visit
+        ShopSettingActivity settings = open(ShopSettingActivity.class, nextStarted(code));
+        assertEquals("9", text(settings, R.id.consumer_discount_tv));
+        pickOnWheel(settings.findViewById(R.id.consumer_discount_tv), "8");
+        toastIs("用户的折扣不能小于推广员的折扣");
+        pickOnWheel(settings.findViewById(R.id.consumer_discount_tv), "9");
+        assertEquals("9", text(settings, R.id.consumer_discount_tv));
+    }
+
+    /** The home page run again, until it has stored the flags of the caller's shop (its user discount). */
+    private static void reopenTheApp(String userdis) {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the home page's flags", () -> userdis.equals(SPUtils.getInstance().getString("userdis", null)));
+        home.pause().stop().destroy();
+    }
+
+    /** Opens the wheel dialog from the view once its items have loaded, turns it to the item and confirms. */
+    private static void pickOnWheel(View opener, String item) {
+        NumberPicker[] wheel = new NumberPicker[1];
+        waitFor("the wheel's items", () -> {
+            opener.performClick();
+            wheel[0] = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            if (wheel[0].getDisplayedValues() == null) {
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+            return wheel[0].getDisplayedValues() != null;
+        });
+        wheel[0].setValue(Arrays.asList(wheel[0].getDisplayedValues()).indexOf(item));
+        TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static NumberPicker firstWheel(View v) {
+        NumberPicker found = v instanceof NumberPicker ? (NumberPicker) v : null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = firstWheel(((ViewGroup) v).getChildAt(i));
+        }
+        return found;
     }
 
     @Test
@@ -273,6 +321,8 @@ public class OlderModulesMoreTest {
         tap(services, R.id.linRenZheng);
         ShopRenZhengDealisActivity details = open(ShopRenZhengDealisActivity.class, nextStarted(services));
         waitFor("the certificate", () -> text(details, R.id.etName).trim().equals("老张五金"));
+        reopenTheApp("9");
+        assertFalse(((CompoundButton) open(ShopFuWuActivity.class, new Intent()).findViewById(R.id.show_shop_switch)).isChecked());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.talvitro.yg.R;
@@ -105,6 +106,8 @@ public class OlderModulesTest {
         assertEquals(RecruitmentDetailActivity.class.getName(), recruiter.getComponent().getClassName());
         assertEquals(seller.get("id"), recruiter.getIntExtra("workerid", 0));
 
+        b.insert("shipments", Backend.row("conid", seller.get("id"), "identity", 0, "carname", "平板车", "startplace", "石家庄",
+                "endplace", "太原", "startcoordinate", "114.50,38.04", "createTime", System.currentTimeMillis() - 86400000L));
         b.insert("shipments", Backend.row("conid", seller.get("id"), "identity", 0, "carname", "冷藏车", "startplace", "北京顺义",
                 "endplace", "天津港", "startcoordinate", "116.40,39.91", "createTime", System.currentTimeMillis()));
         SearchAddressListActivity places = Robolectric.buildActivity(SearchAddressListActivity.class, new Intent()
@@ -113,6 +116,8 @@ public class OlderModulesTest {
         Intent shipment = nextStarted(places);
         assertEquals(FaHuoDetailActivity.class.getName(), shipment.getComponent().getClassName());
         assertEquals("北京顺义-天津港", shipment.getStringExtra("content"));
+        FaHuoDetailActivity post = Robolectric.buildActivity(FaHuoDetailActivity.class, shipment).setup().get();
+        waitFor("the publisher's newest post", () -> "冷藏车".equals(((TextView) post.findViewById(R.id.car_type_tv)).getText().toString()));
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.talvitro.yg.ui.activity.PaySuccessActivity;
 import com.talvitro.yg.ui.activity.RechartActivity;
 import com.talvitro.yg.ui.activity.SetPayPswActivity;
 import com.talvitro.yg.ui.activity.ShareProfitListAcitvity;
+import com.talvitro.yg.ui.activity.SpreadDetailActivity;
 import com.talvitro.yg.ui.activity.SubmitNoteActivity;
 import com.talvitro.yg.ui.activity.SupierGradeActivity;
 import com.talvitro.yg.ui.activity.WalletDetilCommonNewActivity;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.Map;
 
 import backend.AccountRoutes;
@@ -99,6 +101,18 @@ public class WalletTest {
     static String payment(Backend b, Map<String, Object> acc) {
         waitFor("the pay request", () -> !b.where("payments", "conid", acc.get("id")).isEmpty());
         return (String) b.where("payments", "conid", acc.get("id")).get(0).get("orderNo");
+    }
+
+    /** The friend's membership, paid through WeChat, names the user as referrer: the user earns 29.80. */
+    static void recommended(Backend b, Map<String, Object> friend, Map<String, Object> referrer) {
+        b.insert("payments", Backend.row("orderNo", "P" + friend.get("id"), "conid", friend.get("id"), "payType", 0, "paid", 0,
+                "kind", "membership", "amount", 298.0, "grade", 2, "count", 1, "referrerPhone", referrer.get("conPhone")));
+        WalletRoutes.paid(b, "P" + friend.get("id"));
+    }
+
+    /** Whether a row of the list shows today as the day someone joined. */
+    static boolean joinedToday(RecyclerView rows) {
+        return texts(rows).stream().anyMatch(t -> t.startsWith(LocalDate.now().toString()));
     }
 
     @Test
@@ -183,15 +197,16 @@ public class WalletTest {
         Map<String, Object> friend = login(b);
         friend.put("conName", "小王");
         Map<String, Object> acc = login(b);
-        friend.put("referrer", acc.get("id"));
-        WalletRoutes.move(b, acc.get("id"), 29.8, "一级推广收益", "推荐").put("fromConid", friend.get("id"));
+        recommended(b, friend, acc);
         WalletNewActivity w = wallet("29.80");
         w.findViewById(R.id.my_team_condition_tv).performClick();
         MyTeamListActivity team = next(w, MyTeamListActivity.class);
         assertTrue(texts(rows(team, R.id.spread_rv, 1)).contains("小王"));
+        assertTrue(joinedToday(rows(team, R.id.spread_rv, 1)));
         w.findViewById(R.id.red_envelop_promote_tv).performClick();
         ShareProfitListAcitvity share = next(w, ShareProfitListAcitvity.class);
         assertTrue(texts(rows(share, R.id.share_profit_list_rv, 1)).contains("29.80"));
+        assertTrue(joinedToday(rows(share, R.id.share_profit_list_rv, 1)));
     }
 
     @Test
@@ -268,10 +283,12 @@ public class WalletTest {
         Map<String, Object> acc = login(b);
         acc.put("isLeagure", 1);
         b.insert("memberships", Backend.row("conid", acc.get("id"), "grade", 2, "count", 1));
-        friend.put("referrer", acc.get("id"));
+        recommended(b, friend, acc);
         MyInviteNewActivity invite = open(MyInviteNewActivity.class, new Intent().putExtra("buyTitle", 2));
         waitFor("the card", () -> "续费".equals(text(invite.findViewById(R.id.buy_again_tv))));
         assertEquals("1人", text(invite.findViewById(R.id.promote_person_num_tv)));
+        invite.findViewById(R.id.promote_person_ll).performClick();
+        assertTrue(joinedToday(rows(next(invite, SpreadDetailActivity.class), R.id.spread_rv, 1)));
         invite.findViewById(R.id.supuier_grade_ll).performClick();
         SupierGradeActivity grades = next(invite, SupierGradeActivity.class);
         rows(grades, R.id.rcyview, 1).getChildAt(0).findViewById(R.id.item_ll).performClick();

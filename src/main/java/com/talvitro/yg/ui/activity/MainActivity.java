@@ -1469,6 +1469,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                 SPUtils.getInstance().put("ishow", ishow);
                 SPUtils.getInstance().put("shopid", msgBean.getShopid());
                 SPUtils.getInstance().put("isPaypwd", isPaypwd);
+                SPUtils.getInstance().put("userdis", msgBean.getUserdis());
+                SPUtils.getInstance().put("promdis", msgBean.getPromdis());
                 if (msgBean.getIsPerfect() == 1) {
                     showGuideShopCertifi();
                 }

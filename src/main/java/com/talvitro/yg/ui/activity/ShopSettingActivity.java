@@ -109,8 +109,8 @@ public class ShopSettingActivity extends AppCompatActivity {
 
     private void initView() {
         baseTitleTv.setText("折扣修改");
-        // These are the values from the last save the server accepted, written back in the success
-        // branch of setShop.
+        // These are the shop's values, stored by the home page's message count (MainActivity.initMsg)
+        // and written back in the success branch of setShop.
         userdis = SPUtils.getInstance().getString("userdis");
         promoterdis = SPUtils.getInstance().getString("promdis");
         promoterDiscountTv.setText(SPUtils.getInstance().getString("promdis"));
