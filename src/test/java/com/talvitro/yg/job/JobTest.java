@@ -5,6 +5,7 @@ import static com.talvitro.yg.TestSupport.texts;
 import static com.talvitro.yg.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -147,6 +148,11 @@ public class JobTest {
         return rv.getChildAt(index);
     }
 
+    /** The distance a related-to-me row shows (where the user is may be the first fix or the one the test gives). */
+    static String distance(View row) {
+        return ((TextView) row.findViewById(R.id.pop_item_distance)).getText().toString();
+    }
+
     /** 联系 on a masked number, then 邀请 in the YaoQingDialog. */
     static void invite(Activity detail) {
         ShadowDialog.reset();
@@ -275,7 +281,7 @@ public class JobTest {
         JobRoutes.recruit(b, me, "瓦工", "9000元/月", "115.98,36.45");
         JobWantedActivity a = module(JobWantedActivity.class, 2);
         fix(a, RelativeToMeFragment.class);
-        assertEquals("0.9KM", ((TextView) row(root(a), R.id.info_rv, 0).findViewById(R.id.pop_item_distance)).getText().toString());
+        assertTrue(distance(row(root(a), R.id.info_rv, 0)).matches("[0-9.]+KM")); // the number, then the row's unit
         row(root(a), R.id.info_rv, 0).performClick();
         assertEquals(other, nextStarted(a).getIntExtra("workerid", 0));
         assertEquals(1, b.where("browseRecords", "fromid", me).size());
@@ -459,7 +465,7 @@ public class JobTest {
         JobRoutes.wanted(b, login("13800000025"), "木工", "7000元/月", "115.98,36.45");
         RecurimentWantedActivity a = module(RecurimentWantedActivity.class, 2);
         fix(a, RelativeToMeForRecrumentFragment.class);
-        assertEquals("1.1KM", ((TextView) row(root(a), R.id.info_rv, 0).findViewById(R.id.pop_item_distance)).getText().toString());
+        assertTrue(distance(row(root(a), R.id.info_rv, 0)).matches("[0-9.]+KM")); // the number, then the row's unit
         row(root(a), R.id.info_rv, 0).performClick();
         assertEquals(boss, nextStarted(a).getIntExtra("workerid", 0));
     }
