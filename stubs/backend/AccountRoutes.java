@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -271,9 +270,8 @@ public final class AccountRoutes {
                 data.put(key, m.find() ? m.group(1) : "");
             }
             // the on-duty allowance WorkRoutes pays and the most that a day's sign-in (HomeRoutes) pays
-            data.put("allowance", WalletRoutes.fmt(account.get("allowance") == null ? WorkRoutes.ALLOWANCE : WorkRoutes.dbl(account.get("allowance"))));
-            data.put("checkInAmountMaximum", WalletRoutes.fmt(new ArrayList<>(b.table("signInRewards")).stream()
-                    .mapToDouble(r -> ((Number) r.get("price")).doubleValue()).max().orElse(0)));
+            data.put("allowance", WalletRoutes.fmt(WorkRoutes.allowance(account)));
+            data.put("checkInAmountMaximum", WalletRoutes.fmt(HomeRoutes.mostReward(b)));
             return data;
         });
     }

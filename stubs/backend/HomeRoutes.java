@@ -333,6 +333,11 @@ public final class HomeRoutes {
         return n;
     }
 
+    /** The most that a day's sign-in pays. */
+    static double mostReward(Backend b) {
+        return new ArrayList<>(b.table("signInRewards")).stream().mapToDouble(r -> ((Number) r.get("price")).doubleValue()).max().orElse(0);
+    }
+
     private static double reward(Backend b, int streakDay) {
         Map<String, Object> r = b.first("signInRewards", "day", (streakDay - 1) % SIGN_IN_REWARDS.length + 1);
         return ((Number) r.get("price")).doubleValue();

@@ -224,9 +224,9 @@ public final class OldRoutes {
         // FahuoDetailRequest{id, workerid}: FaHuoDetailBean, a post with its publisher; id 0 (an address search row
         // holds no post id): that publisher's newest post
         b.route("voice/showSendGoodsInfo.htm", c -> {
-            List<Map<String, Object>> mine = b.where("shipments", "conid", c.num("workerid", 0));
-            Map<String, Object> p = c.num("id", 0) != 0 ? b.first("shipments", "id", c.num("id", 0))
-                    : mine.isEmpty() ? null : mine.get(mine.size() - 1);
+            List<Map<String, Object>> found = c.num("id", 0) != 0 ? b.where("shipments", "id", c.num("id", 0))
+                    : b.where("shipments", "conid", c.num("workerid", 0));
+            Map<String, Object> p = found.isEmpty() ? null : found.get(found.size() - 1);
             if (p == null) {
                 throw new Backend.Fail(500, "信息不存在");
             }

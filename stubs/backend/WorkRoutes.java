@@ -204,7 +204,7 @@ public final class WorkRoutes {
                         && today.equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date((Long) r.get("createTime")))))) {
                     throw new Backend.Fail(500, "今日已领取");
                 }
-                move(b, num(me.get("id")), me.get("allowance") == null ? ALLOWANCE : dbl(me.get("allowance")), "补贴", "开工补贴");
+                move(b, num(me.get("id")), allowance(me), "补贴", "开工补贴");
                 return "领取成功";
             }
         });
@@ -943,6 +943,11 @@ public final class WorkRoutes {
 
     static int num(Object o) {
         return (int) dbl(o);
+    }
+
+    /** The on-duty allowance the account is paid: its own, else ALLOWANCE. */
+    static double allowance(Map<String, Object> account) {
+        return account.get("allowance") == null ? ALLOWANCE : dbl(account.get("allowance"));
     }
 
     static double dbl(Object o) {

@@ -12,6 +12,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -178,6 +179,18 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** The NumberPicker wheels in a view, in layout order. */
+    public static List<NumberPicker> wheels(View v) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     /** The visible texts of a screen, in layout order. */

@@ -15,12 +15,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.talvitro.yg.R;
@@ -41,9 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 
@@ -126,20 +120,9 @@ public class WorkerProfileTest {
     private static void pickTime(Activity a, int button, int hour) {
         a.findViewById(button).performClick();
         AlertDialog wheel = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((NumberPicker) wheels(wheel.getWindow().getDecorView()).get(0)).setValue(hour);
-        ((NumberPicker) wheels(wheel.getWindow().getDecorView()).get(1)).setValue(0);
+        TestSupport.wheels(wheel.getWindow().getDecorView()).get(0).setValue(hour);
+        TestSupport.wheels(wheel.getWindow().getDecorView()).get(1).setValue(0);
         wheel.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the dialog hands on the pick
-    }
-
-    private static List<View> wheels(View v) {
-        List<View> out = new ArrayList<>();
-        if (v instanceof NumberPicker) {
-            out.add(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
-            out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
     }
 }

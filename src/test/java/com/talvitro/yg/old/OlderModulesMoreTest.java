@@ -17,7 +17,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -228,7 +227,7 @@ public class OlderModulesMoreTest {
         NumberPicker[] wheel = new NumberPicker[1];
         waitFor("the wheel's items", () -> {
             opener.performClick();
-            wheel[0] = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            wheel[0] = TestSupport.wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
             if (wheel[0].getDisplayedValues() == null) {
                 ShadowDialog.getLatestDialog().dismiss();
             }
@@ -237,14 +236,6 @@ public class OlderModulesMoreTest {
         wheel[0].setValue(Arrays.asList(wheel[0].getDisplayedValues()).indexOf(item));
         TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NumberPicker firstWheel(View v) {
-        NumberPicker found = v instanceof NumberPicker ? (NumberPicker) v : null;
-        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            found = firstWheel(((ViewGroup) v).getChildAt(i));
-        }
-        return found;
     }
 
     @Test
