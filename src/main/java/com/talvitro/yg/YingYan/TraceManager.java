@@ -68,7 +68,7 @@ public class TraceManager {
     };
 
     private TraceManager(Context context, String entityName){
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.entityName = entityName;
         initTrace();
     }
