@@ -82,6 +82,9 @@ public class BigMapViewActivity extends BaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         big_mapview.onResume();
+        // Puts back the work-place marker that onPause cleared.
+        baiduMap.clear();
+        showMapView();
     }
 
     @Override
