@@ -111,16 +111,26 @@ public class InvitationShareActivity extends BaseActivity implements View.OnClic
             if(file.exists()){
                 file.delete();
             }
+            FileOutputStream fileOutStream = null;
             try
             {
-                FileOutputStream fileOutStream = new FileOutputStream(file);
+                fileOutStream = new FileOutputStream(file);
                 bm.compress(Bitmap.CompressFormat.PNG, 100, fileOutStream);
                 fileOutStream.flush();
-                fileOutStream.close();
             }
             catch (Exception e)
             {
+                // Only the timeline share reads the file; a friend share sends the bitmap itself.
+                if (type == 1) {
+                    throw e;
+                }
                 e.printStackTrace();
+            }
+            finally
+            {
+                if (fileOutStream != null) {
+                    fileOutStream.close();
+                }
             }
             // The wait dialog is closed before WeChat opens. The call after the catch closes it
             // when the download throws.
@@ -160,7 +170,7 @@ public class InvitationShareActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.wx_friend:
-                // Only friend sharing checks storage permission, and a grant does not start the
+                // Both share actions check storage permission, and a grant does not start the
                 // share, so the user taps again.
                 int check = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (check != PackageManager.PERMISSION_GRANTED) {
@@ -174,6 +184,10 @@ public class InvitationShareActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.wx_circle:
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, REQUEST_EXTERNAL_STRONGE);
+                    break;
+                }
                 WaitUI.Show(this);
                 new Thread(() -> getBitmap(promoterImgUrl, 1)).start();
 
