@@ -155,6 +155,7 @@ public class PersonInfoActivity extends BaseActivity {
         // sets.
         request.setUpdatePersonalInformationRequest(response);
         request.conImg=uploadUrl;
+        request.conSummary=introductionEdit.getText().toString();
         HttpAction.getInstance().updatePersonalInformation(request).subscribe(new BaseObserver<BaseResponse>(this, response -> {
             WaitUI.Cancel();
             // Any code other than 200 counts as failure. The server message is shown and the
