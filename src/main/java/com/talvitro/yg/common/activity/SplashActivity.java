@@ -33,6 +33,7 @@ import com.utils.StringUtils;
 public class SplashActivity extends Activity {
 
     MyApplication application = null;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class SplashActivity extends Activity {
         }
         // Sign-in starts after a 2000 ms pause so the splash layout stays visible. A stored phone
         // and password take priority over a stored WeChat openId.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
            String phone = SpHelper.getInstance().getAccount();
            String password = SpHelper.getInstance().getPassword();
            if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(password)){
@@ -68,6 +69,12 @@ public class SplashActivity extends Activity {
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void loginByWeiXin() {
         HttpAction.getInstance().loginByWeiXin(new LoginByWeiXinRequest(SpHelper.getInstance().getOpenId())).subscribe(
                 new BaseObserver<ConsumerLoginResponse>(this,(ConsumerLoginResponse response)->{
@@ -76,9 +83,11 @@ public class SplashActivity extends Activity {
                     if (response.getCode() == 1080) {
                         startActivity(new Intent(this, CallNumActivity.class).putExtra("openId", SpHelper.getInstance().getOpenId()));
                         WaitUI.Cancel();
+                        finish();
                     } else if (response.getCode() != 200) {
                         Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
                         WaitUI.Cancel();
+                        goToLogin();
                     }else {
                         // The user ID must be stored before personalInformation() runs, because
                         // that request reads it back from SpHelper.
@@ -129,6 +138,10 @@ public class SplashActivity extends Activity {
         HttpAction.getInstance().personalInformation(new PersonalInformationRequest(SpHelper.getInstance().getUserid())).subscribe(
                 new BaseObserver<PersonalInformationResponse>(this,(PersonalInformationResponse response)->{
                     WaitUI.Cancel();
+                    if (response.getData() == null) {
+                        goToLogin();
+                        return;
+                    }
                     UserInfo userInfo = UserInfo.getInstance();
                     userInfo.setUserStatusInfo(response);
                     userInfo.setAllowance(response.getData().getAllowance());
