@@ -132,6 +132,15 @@ public class WithdrawCashActivity extends BaseActivity implements View.OnClickLi
         onBackPressed();
     }
 
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -139,6 +148,7 @@ public class WithdrawCashActivity extends BaseActivity implements View.OnClickLi
                 if (StringUtils.isEmpty(etRemainingUser.getText().toString().trim())) {
                     Toast.makeText(this, "请输入您的提现账号", Toast.LENGTH_LONG).show();
                 } else if (StringUtils.isEmpty(etCashSum.getText().toString().trim())
+                        || !isNumber(etCashSum.getText().toString().trim())
                         || Double.parseDouble(etCashSum.getText().toString().trim())%cashAmount!=0
                         || Double.parseDouble(etCashSum.getText().toString().trim()) < (double) cashAmount) {
                     Toast.makeText(this, "请输入正确的提现金额", Toast.LENGTH_LONG).show();
