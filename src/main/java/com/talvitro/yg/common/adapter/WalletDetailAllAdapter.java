@@ -114,7 +114,7 @@ public class WalletDetailAllAdapter extends BaseAdapter {
                 // The header compares each row only with the row before it, so months are grouped
                 // correctly only if the list arrives ordered by time.
                 viewHolder.month.setVisibility(View.VISIBLE);
-                if (new Date(dataList.get(position).getDealCreateTime()).getMonth() == new Date().getMonth()){
+                if (new Date(dataList.get(position).getDealCreateTime()).getMonth() == new Date().getMonth() && new Date(dataList.get(position).getDealCreateTime()).getYear() == new Date().getYear()){
                     viewHolder.month.setText("本月");
                 }
                 else {
