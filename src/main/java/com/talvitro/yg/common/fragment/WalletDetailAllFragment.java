@@ -60,7 +60,7 @@ public class WalletDetailAllFragment extends BaseFragment implements AdapterView
         }
         wallet_detail_all_lv.setOnItemClickListener(this);
         walletDetailAllSwipe=(SwipeRefreshLayout)mContentView.findViewById(R.id.wallet_detail_all_swipe);
-        walletDetailAllSwipe.setColorSchemeColors(R.color.main_color,R.color.coral,R.color.paleturquoise);
+        walletDetailAllSwipe.setColorSchemeResources(R.color.main_color,R.color.coral,R.color.paleturquoise);
         walletDetailAllSwipe.setOnRefreshListener(this);
         initData();
     }
@@ -68,7 +68,9 @@ public class WalletDetailAllFragment extends BaseFragment implements AdapterView
 
     private void initData(){
         // Each load builds a fresh list and a fresh adapter.
-        detailList=new ArrayList<>();
+        if(detailList==null){
+            detailList=new ArrayList<>();
+        }
         //交易记录获取
         walletDetailAllSwipe.setRefreshing(true);
         // There is no paging: every record returned in a single response is shown.
@@ -81,7 +83,7 @@ public class WalletDetailAllFragment extends BaseFragment implements AdapterView
                        Toast.makeText(getActivity(), getIndexDealInfoListResponse.getMsg(), Toast.LENGTH_SHORT).show();
                    } else {
                        walletDetailAllAdapter = new WalletDetailAllAdapter(mContext);
-                       detailList.clear();
+                       detailList = new ArrayList<>();
                        // status 0: all, 1: expenditure, 2: income
                        if (status == 0) {
                            detailList.addAll(getIndexDealInfoListResponse.getData().getList());
