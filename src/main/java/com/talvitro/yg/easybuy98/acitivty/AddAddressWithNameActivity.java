@@ -169,7 +169,7 @@ public class AddAddressWithNameActivity extends BaseActivity {
 
                         @Override
                         protected void failed(String msg) {
-
+                            showFailMsg("保存失败");
                         }
                     });
         }else{
