@@ -62,9 +62,9 @@ class EasyBuyPersonMessageActivity : BaseActivity() {
                 object : MyCallBack<GetUserMessageReadStatusResponse> {
                     override fun onNext(response: GetUserMessageReadStatusResponse) {
                         WaitUI.Cancel()
-                        // Only a 200 code starts the second request. With any other code the list
-                        // stays empty.
-                        if (response.getCode() == 200) {
+                        // Only a 200 code with at least one entry starts the second request.
+                        // Otherwise the list stays empty.
+                        if (response.getCode() == 200 && !response.getData().isNullOrEmpty()) {
                             // Only the first entry's messageType is used, so the data list must
                             // hold at least one entry.
                             var messageType = response.getData().get(0).messageType
