@@ -331,9 +331,9 @@ public class EasyBuyShopDetailActivity extends BaseActivity {
             TextView shareTv = contentView.findViewById(R.id.pop_share_shop_tv);
             shareTv.setOnClickListener(view1 -> shareWechat());
             collectTv.setOnClickListener(view1 -> {
-                // Only 1 sends a collect request. Any other value sends a cancel using the
-                // collectid from the last info response.
-                if (iscollect == 1) {
+                // Only 0 sends a cancel using the collectid from the last info response. Any
+                // other value sends a collect request.
+                if (iscollect != 0) {
                     CollectShopRequest collectShopRequest = new CollectShopRequest(shopid);
                     DataResposible.getInstance().collectShop(collectShopRequest)
                             .subscribe(new CommonSubscriber<NoDataBean>(this, true) {
@@ -400,6 +400,9 @@ public class EasyBuyShopDetailActivity extends BaseActivity {
             overlayLl.setVisibility(View.GONE);
         });
 
+        if (goodsAdapter == null) {
+            return;
+        }
         goodsAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             LinearLayoutManager layoutManager = (LinearLayoutManager) searchRv.getLayoutManager();
             int firstVisiableItemPosition = layoutManager.findFirstVisibleItemPosition();
@@ -674,8 +677,10 @@ public class EasyBuyShopDetailActivity extends BaseActivity {
                 // Scales the card thumbnail to 200x200 px to keep thumbData small.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 200, 200, true);
 
-                bmp.recycle();
                 msg.thumbData = getBitmapByte(thumbBmp);
+                if (thumbBmp != bmp) {
+                    thumbBmp.recycle();
+                }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = "";
