@@ -249,6 +249,7 @@ public class EmptyActivity extends AppCompatActivity {
         request.setShopid(shopid);
         // All three pay methods send dealType 4.
         request.setDealType(4);
+        request.setIsfight(isfight);
         request.setPayType(PayType);
         request.setOrderMoney(realMoney);
         request.setProdInfo(prodIfno);
@@ -330,6 +331,7 @@ public class EmptyActivity extends AppCompatActivity {
         request.setAddressid(addressid);
         request.setShopid(shopid);
         request.setDealType(4);
+        request.setIsfight(isfight);
         request.setPayType(PayType);
         request.setOrderMoney(realMoney);
         request.setProdInfo(prodIfno);
