@@ -143,7 +143,7 @@ public class EvaluateEditActivity extends BaseActivity {
                         iterator.remove();
                     }
                 }
-                for (int i = 0; i < selectList.size(); i++) {
+                for (int i = 0; i < selectList.size() && mpicList.size() < 5; i++) {
                     // The compressed file is used because the picker was opened with
                     // compress(true).
                     mpicList.add(selectList.get(i).getCompressPath());
@@ -210,6 +210,7 @@ public class EvaluateEditActivity extends BaseActivity {
                     // Publishing happens only when the upload returns at least one id. An empty id
                     // list ends silently.
                     if (data.getIdList()!=null && data.getIdList().size()>0){
+                        mImage.clear();
                         for (int i = 0; i < data.getIdList().size(); i++) {
                             mImage.add(String.valueOf(data.getIdList().get(i).getId()));
                         }
@@ -246,7 +247,7 @@ public class EvaluateEditActivity extends BaseActivity {
 
             @Override
             protected void failed(String mgs) {
-
+                ToastUtils.showShort(mgs);
             }
         });
     }
