@@ -142,13 +142,15 @@ public class GoodsManagerActivity extends BaseActivity {
                     @Override
                     protected void success(GoodsManagerResponse response) {
                         List<GoodsManagerResponse.ProductListBean> list = response.getProductList();
-                        // A null or empty result leaves the shown rows and localproList unchanged.
+                        // A null or empty result empties the shown rows and localproList.
+                        localproList.clear();
                         if (list != null && list.size() > 0) {
-                            localproList.clear();
                             localproList.addAll(list) ;
                             // 2 is the same flag value set when select-all is turned off.
                             adapter.setFlag(2);
                             adapter.setNewData(list);
+                        } else {
+                            adapter.setNewData(new ArrayList<>());
                         }
                     }
 
@@ -219,6 +221,12 @@ public class GoodsManagerActivity extends BaseActivity {
                     @Override
                     protected void success(NoDataBean noDataBean) {
                         ToastUtils.showShort("删除成功");
+                        if (flag == 1) {
+                            prodids.clear();
+                            cartTotalText.setText("共选择"+prodids.size()+"件");
+                            shopOrderAllSelectIv.setTag("0");
+                            shopOrderAllSelectIv.setImageResource(R.drawable.shop_order_unselect_icon);
+                        }
                         // Reloads the list after any successful delete.
                         initData();
                     }
