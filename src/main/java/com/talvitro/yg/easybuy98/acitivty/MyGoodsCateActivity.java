@@ -175,6 +175,8 @@ public class MyGoodsCateActivity extends BaseActivity {
                     protected void success(MyCateGoodsResponse data) {
                         List<MyCateGoodsResponse.CategoryListBean> categoryList = data.getCategoryList();
                         madapter.setPos(-1);
+                        category="";
+                        id=-1;
                         if (categoryList!=null&&categoryList.size()>0){
                             // Selection is reset first, so if the preselected id is no longer in
                             // the list, nothing stays selected and confirm asks for a choice.
