@@ -306,11 +306,13 @@ public class MyShopActivity extends BaseActivity {
                                     msg.title = shopName;                   // 小程序消息title
                                     msg.description = "";               // 小程序消息desc
                                     // The thumbnail is scaled to a fixed 200x200 px whatever the
-                                    // source aspect ratio. The source bitmap is recycled right
-                                    // after, so it must not be touched past this point.
+                                    // source aspect ratio. The scaled copy is recycled once
+                                    // encoded, unless it is the loader's own bitmap.
                                     Bitmap smallBitmap = Bitmap.createScaledBitmap(resource, 200,200, true);
-                                    resource.recycle();
                                     msg.thumbData = getBitmapByte(smallBitmap);
+                                    if (smallBitmap != resource) {
+                                        smallBitmap.recycle();
+                                    }
                                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                                     req.transaction = "";
                                     req.message = msg;
