@@ -334,8 +334,10 @@ public class MyShopNewActivity extends BaseActivity {
                                             // Scaling to 200x200 bounds the size of the PNG cover
                                             // regardless of the source image size.
                                             Bitmap bmp = Bitmap.createScaledBitmap(resource, 200, 200, true);
-                                            resource.recycle();
                                             msg.thumbData = getBitmapByte(bmp);                      // 小程序消息封面图片
+                                            if (bmp != resource) {
+                                                bmp.recycle();
+                                            }
     
                                             SendMessageToWX.Req req = new SendMessageToWX.Req();
                                             req.transaction = "";
