@@ -270,6 +270,7 @@ public class NBConfirmUploadActivity extends BaseActivity {
 
             @Override
             protected void failed(String message) {
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -288,6 +289,7 @@ public class NBConfirmUploadActivity extends BaseActivity {
 
             @Override
             protected void failed(String message) {
+                ToastUtils.showShort(message);
             }
         });
     }
