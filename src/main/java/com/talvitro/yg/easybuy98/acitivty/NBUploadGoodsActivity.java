@@ -244,7 +244,8 @@ public class NBUploadGoodsActivity extends BaseActivity {
 
                 @Override
                 protected void failed(String msg) {
-
+                    ToastUtils.showShort(msg);
+                    finish();
                 }
             });
         }
@@ -350,6 +351,11 @@ public class NBUploadGoodsActivity extends BaseActivity {
                     }
                 }, false)
                         .show();
+            } else {
+                NbTempleListBean nb = (NbTempleListBean) adapter.getData().get(position);
+                inputInfo(nb);
+                adapter.getData().remove(position);
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -525,6 +531,7 @@ public class NBUploadGoodsActivity extends BaseActivity {
         titleEt.setText("");
         desEt.setText("");
         discountTv.setText("");
+        userdis = null;
 
         if (proImag != null) {
             proImag.clear();
@@ -595,6 +602,7 @@ public class NBUploadGoodsActivity extends BaseActivity {
      */
     private void showspecDialog(boolean modify, GoodsSpect nb, int position) {
         Dialog dialog = new Dialog(this, R.style.Dialog);
+        chooseUnitStr = null;
         View specView = LayoutInflater.from(this).inflate(R.layout.upload_goods_spect_dialog_layout, null);
         ImageView closeIv = specView.findViewById(R.id.close_iv);
         EditText dialogSizeEt = specView.findViewById(R.id.dialog_size_et);
@@ -623,8 +631,8 @@ public class NBUploadGoodsActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 int index = dialog.wheelPicker1.getSelectedItem();
-                                // chooseUnitStr is an activity field. It keeps the last chosen
-                                // unit across spec dialogs until it is replaced.
+                                // chooseUnitStr is an activity field. It is reset each time a
+                                // spec dialog opens.
                                 chooseUnitStr = templeUnits.get(index);
                                 dialogChooseSpeTv.setText(chooseUnitStr);
                                 dialog.dismiss();
@@ -644,7 +652,7 @@ public class NBUploadGoodsActivity extends BaseActivity {
 
                 @Override
                 protected void failed(String msg) {
-
+                    ToastUtils.showShort(msg);
                 }
             });
 
@@ -686,6 +694,11 @@ public class NBUploadGoodsActivity extends BaseActivity {
 
             if (TextUtils.isEmpty(storenum)) {
                 ToastUtils.showShort("库存不能为空");
+                return;
+            }
+
+            if ((size + price + storenum + mark).matches("(?s).*[,:].*")) {
+                ToastUtils.showShort("规格不能包含逗号或冒号");
                 return;
             }
 
@@ -742,6 +755,10 @@ public class NBUploadGoodsActivity extends BaseActivity {
      * The discount dialog lists the shop user types loaded in initData.
      */
     private void mShowUserZKDialog() {
+        if (mDataYongHu == null || mDataYongHu.isEmpty()) {
+            ToastUtils.showShort("暂无用户折扣数据");
+            return;
+        }
         dialog = new MemberDialog(this);//传递参数
         dialog.show();
         dialog.setTextViewP(new View.OnClickListener() {
