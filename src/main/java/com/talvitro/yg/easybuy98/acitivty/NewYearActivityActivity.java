@@ -86,6 +86,10 @@ public class NewYearActivityActivity extends AppCompatActivity {
             });
         });
         newYearActivityRv.setAdapter(goodsAdapter);
+        goodsAdapter.setOnLoadMoreListener(() -> {
+            page++;
+            requestGoodsList();
+        }, newYearActivityRv);
     }
 
     private void initData() {
@@ -135,6 +139,10 @@ public class NewYearActivityActivity extends AppCompatActivity {
                     @Override
                     protected void failed(String msg) {
                         ToastUtils.showShort(msg);
+                        if (page > 1) {
+                            page--;
+                            goodsAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
