@@ -83,10 +83,17 @@ public class OrderPaySuccessActivity extends BaseActivity {
 
     @OnClick(R.id.see_order_detail_bt)
     public void onSeeOrderDetailBtClicked() {
+        int id;
+        try {
+            id = Integer.parseInt(orderid);
+        } catch (NumberFormatException e) {
+            showFailMsg("无法获取订单信息");
+            return;
+        }
         clearState();
         Intent intent = new Intent(this, PersonOrderDetailActivity.class);//订单详情
         // The detail screen takes the order id as an int, so "orderid" must hold a numeric string.
-        intent.putExtra("orderid", Integer.parseInt(orderid));
+        intent.putExtra("orderid", id);
         startActivity(intent);
         finish();
     }
