@@ -225,6 +225,7 @@ public class PersonOrderDetailActivity extends BaseActivity {
             orderDetailGoodsMoreTv.setVisibility(View.GONE);
         } else {
             goodsAdapter.setNewData(prodList.subList(0, 1));
+            orderDetailGoodsMoreTv.setVisibility(View.VISIBLE);
             orderDetailGoodsMoreTv.setText("共" + prodList.size() + "件");
         }
         // Free shipping shows ¥0 whatever getDeliveryMoney returns.
@@ -237,6 +238,8 @@ public class PersonOrderDetailActivity extends BaseActivity {
         // Status 0 shows only the amount still to pay. Every other status shows the paid amount,
         // delivery details, order number and creation time.
         if (orderStauts != 0) {
+            orderDetailIspayLl.setVisibility(View.VISIBLE);
+            orderDetailBottomLl.setVisibility(View.GONE);
             orderDetailRealCostTv.setText("实付¥" + data.getOrderMoney());
             // A deliveryWay of 0 is treated as delivery. Any other value is labelled as pickup.
             if (deliveryWay == 0) {
@@ -282,7 +285,9 @@ public class PersonOrderDetailActivity extends BaseActivity {
                 orderDetailDeliveryMethodTv.setText("自取");
                 orderDetailDeliveryPersonLl.setVisibility(View.GONE);
                 orderDetailDeliveryAddressLl.setVisibility(View.GONE);
-                orderDetailToolbarRightTv.setVisibility(View.GONE);
+                if (orderStauts != 3) {
+                    orderDetailToolbarRightTv.setVisibility(View.GONE);
+                }
             }
             orderDetailDeliveryAddressTv.setText(data.getReceiveAddress());
             orderDetailNoTv.setText("订单号:" + data.getOrderNo());
@@ -377,6 +382,7 @@ public class PersonOrderDetailActivity extends BaseActivity {
                     callphone();
                     break;
                 case 2:
+                case 5:
                     callphone();
                     break;
                 case 3://去评价
