@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,7 +73,7 @@ public class RetailIncomeActivity extends BaseActivity {
 
                     @Override
                     protected void failed(String msg) {
-
+                        Toast.makeText(RetailIncomeActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
