@@ -283,8 +283,11 @@ public class ShopDetailActivity extends BaseActivity {
 
     //选择规格弹窗
     public void showSpecDialog() {
-        // Expects initData to have filled specsList and prodImg with at least one entry each. The
+        // Returns at once unless initData has filled specsList with at least one entry. The
         // first spec is the default selection.
+        if (specsList == null || specsList.isEmpty()) {
+            return;
+        }
         final BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomSheetDialogStyle);
         //设置布局弹出窗口的布局
         final View view = LayoutInflater.from(this).inflate(R.layout.nb_good_detail_add_goods_dialog_layout, null);
@@ -380,7 +383,9 @@ public class ShopDetailActivity extends BaseActivity {
         }
         mspecsid = specsList.get(0).getSpecsId();
         mStock = specsList.get(0).getSpecsStock();
-        Glide.with(this).load(prodImg.get(0).getUrl()).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher)).into(iv);
+        if (prodImg != null && !prodImg.isEmpty()) {
+            Glide.with(this).load(prodImg.get(0).getUrl()).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher)).into(iv);
+        }
         // Marks the first spec label, matching the values filled above.
         goodsDialogLabels.setSelects(0);
         dialog.setContentView(view);
