@@ -186,7 +186,7 @@ public class ShopSettleAcitivity extends BaseActivity {
         }
         settleDeductTv.setText(bean.getSendProdPrice() + "元");
         // The delivery-order price is shown struck through beside the pickup total.
-        settleDeductTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+        settleDeductTv.getPaint().setFlags(settleDeductTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
         // realMoney is the pickup price and the base for every total and discount on this screen.
         realMoney = bean.getSelfProdPrice();
         settleTotalAmountTv.setText(realMoney);
@@ -298,12 +298,12 @@ public class ShopSettleAcitivity extends BaseActivity {
             }
             //realMoney  价格 spreadScale     多少抠现金比例
             BigDecimal multiply = new BigDecimal(realMoney).multiply(new BigDecimal(spreadScale)).multiply(new BigDecimal(number));
-            // A discount above the price shows the floor value 0.01 instead of a negative total.
+            // A discount above the price uses the floor value 0.01 instead of a negative amount.
             if (multiply.compareTo(new BigDecimal(realMoney)) > 0) {
-                settleTotalAmountTv.setText("0.01");
+                settleTotalAmountTv.setText(addDeliveryFee(new BigDecimal("0.01")).toString());
             } else {
                 BigDecimal subtract = new BigDecimal(realMoney).subtract(multiply).setScale(2, RoundingMode.HALF_UP);
-                settleTotalAmountTv.setText(subtract.toString());
+                settleTotalAmountTv.setText(addDeliveryFee(subtract).toString());
             }
             settleBuyNumberTv.setText(String.valueOf(number));
             // Any decrease lowers the discount below the cap, so plus is allowed again.
@@ -334,14 +334,14 @@ public class ShopSettleAcitivity extends BaseActivity {
             //realMoney  价格 spreadScale     多少抠现金比例
 
             BigDecimal multiply = new BigDecimal(realMoney).multiply(new BigDecimal(spreadScale)).multiply(new BigDecimal(number));
-            // Reaching or passing the price pins the total at 0.01 and sets isCanAdd to false,
+            // Reaching or passing the price pins the goods amount at 0.01 and sets isCanAdd to false,
             // which blocks further increases until minus is pressed.
             if (multiply.compareTo(new BigDecimal(realMoney)) >= 0) {
-                settleTotalAmountTv.setText("0.01");
+                settleTotalAmountTv.setText(addDeliveryFee(new BigDecimal("0.01")).toString());
                 isCanAdd = false;
             } else {
                 BigDecimal subtract = new BigDecimal(realMoney).subtract(multiply).setScale(2, RoundingMode.HALF_UP);
-                settleTotalAmountTv.setText(subtract.toString());
+                settleTotalAmountTv.setText(addDeliveryFee(subtract).toString());
             }
             settleBuyNumberTv.setText(String.valueOf(number));
         });
@@ -363,6 +363,8 @@ public class ShopSettleAcitivity extends BaseActivity {
             if (isChecked) {
                 mergeOrderLl.setVisibility(View.GONE);
                 settleShopTakeCb.setChecked(false);
+                settleBuyNumberTv.setText("0");
+                isCanAdd = true;
                 settleTotalAmountTv.setText(realMoney);
                 settleGoodsSendCostTv.setText("0元");
                 settleDeductTv.setText(bean.getSendProdPrice() + "元");
@@ -378,6 +380,8 @@ public class ShopSettleAcitivity extends BaseActivity {
                     settleDeductTv.setText(bean.getSendProdPrice() + "元");
                     settleTotalAmountTv.setText(realMoney);
                     settleGoodsSendCostTv.setText("0元");
+                    settleBuyNumberTv.setText("0");
+                    isCanAdd = true;
                 } else {
                     if (TextUtils.isEmpty(addressid)) {
                         showFailMsg("请选择配送地址");
@@ -387,6 +391,8 @@ public class ShopSettleAcitivity extends BaseActivity {
                         return;
                     }
 
+                    settleBuyNumberTv.setText("0");
+                    isCanAdd = true;
                     calculateDelivery();
 
                     // calculateDelivery only starts the request and returns at once. These three
@@ -403,6 +409,13 @@ public class ShopSettleAcitivity extends BaseActivity {
 
             }
         });
+    }
+
+    private BigDecimal addDeliveryFee(BigDecimal amount) {
+        if (settleShopTakeCb.isChecked() && tempIsFreeShipping == 0 && !TextUtils.isEmpty(delivery)) {
+            return amount.add(new BigDecimal(delivery));
+        }
+        return amount;
     }
 
     @OnClick(R.id.back_iv)
