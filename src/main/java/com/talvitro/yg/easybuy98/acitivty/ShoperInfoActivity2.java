@@ -52,7 +52,7 @@ public class ShoperInfoActivity2 extends AppCompatActivity implements BaseQuickA
     TextView claimShopTv;
     private PromoteShoperListAdapter mAdapter;
     /**
-     * Next page to request. It starts at 1 and only grows on load-more.
+     * Next page to request. It starts at 1, grows on load-more and steps back when that load fails.
      */
     int page = 1;
     String mark;
@@ -138,6 +138,10 @@ public class ShoperInfoActivity2 extends AppCompatActivity implements BaseQuickA
             @Override
             protected void failed(String message) {
                 ToastUtils.showShort(message);
+                if (page > 1) {
+                    ShoperInfoActivity2.this.page = page - 1;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -226,7 +230,7 @@ public class ShoperInfoActivity2 extends AppCompatActivity implements BaseQuickA
     }
     @Override
     public void onLoadMoreRequested() {
-        // page advances before the request and stays advanced whatever the result.
+        // page advances before the request and steps back if the request fails.
         page++;
         initEvnet(page);
     }
