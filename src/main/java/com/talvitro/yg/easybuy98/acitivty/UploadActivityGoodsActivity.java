@@ -208,7 +208,8 @@ public class UploadActivityGoodsActivity extends BaseActivity {
 
                         @Override
                         protected void failed(String errorText) {
-
+                            ToastUtils.showShort(errorText);
+                            finish();
                         }
                     }
 
@@ -247,6 +248,10 @@ public class UploadActivityGoodsActivity extends BaseActivity {
             }
             if (TextUtils.isEmpty(des)) {
                 ToastUtils.showShort("简介不能为空");
+                return;
+            }
+            if (name.matches("(?s).*[,:].*") || des.contains(",")) {
+                ToastUtils.showShort("规格不能包含逗号或冒号");
                 return;
             }
             if (isEdit) {
@@ -397,8 +402,8 @@ public class UploadActivityGoodsActivity extends BaseActivity {
             mspec.add(mgoodsSpec.get(i).getSpecsName() + ":" + mgoodsSpec.get(i).getSpecsDes());
         }
         // Joins specs as name:description pairs separated by commas, for example Color/Red and
-        // Size/L become "Color:Red,Size:L". A comma or colon typed into a field cannot be told
-        // apart from a separator.
+        // Size/L become "Color:Red,Size:L". The spec dialog refuses a comma in either field and a
+        // colon in the name, so the pairs split back apart.
         String spect = "";
         for (int i = 0; i < mspec.size(); i++) {
             if (TextUtils.isEmpty(spect)) {
@@ -517,7 +522,7 @@ public class UploadActivityGoodsActivity extends BaseActivity {
 
             @Override
             protected void failed(String errorText) {
-
+                ToastUtils.showShort(errorText);
             }
         });
     }
@@ -536,7 +541,7 @@ public class UploadActivityGoodsActivity extends BaseActivity {
 
             @Override
             protected void failed(String errorText) {
-
+                ToastUtils.showShort(errorText);
             }
         });
     }
