@@ -210,6 +210,10 @@ public class UploadGoodsActivity extends BaseActivity {
                 ToastUtils.showShort("库存不能为空");
                 return;
             }
+            if ((size[0] + price[0] + stock[0]).matches("(?s).*[,:].*")) {
+                ToastUtils.showShort("规格不能包含逗号或冒号");
+                return;
+            }
             if (isEdit){
                 mgoodsSpec.get(position).setSpecsPrice(price[0]);
                 mgoodsSpec.get(position).setSpecsName(size[0]);
@@ -268,7 +272,8 @@ public class UploadGoodsActivity extends BaseActivity {
 
                         @Override
                         protected void failed(String message) {
-
+                            ToastUtils.showShort(message);
+                            finish();
                         }
                     });
         }
@@ -477,7 +482,7 @@ public class UploadGoodsActivity extends BaseActivity {
 
                     @Override
                     protected void failed(String message) {
-
+                        ToastUtils.showShort(message);
                     }
                 });
     }
@@ -493,7 +498,7 @@ public class UploadGoodsActivity extends BaseActivity {
 
                     @Override
                     protected void failed(String message) {
-
+                        ToastUtils.showShort(message);
                     }
                 });
     }
