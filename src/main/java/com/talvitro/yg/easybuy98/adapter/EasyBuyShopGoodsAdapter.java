@@ -48,6 +48,9 @@ public class EasyBuyShopGoodsAdapter extends BaseQuickAdapter<ShopProdNewListBea
             }
             helper.setText(R.id.item_store_tv, "库存:" + item.getSpecsList().get(0).getSpecsStock() + "  " + "规格:" + item.getSpecsList().get(0).getSpecsName());
 
+        } else {
+            helper.getView(R.id.item_sale_out_iv).setVisibility(View.GONE);
+            helper.setText(R.id.item_store_tv, "");
         }
         helper.setText(R.id.item_beiyongjin_tv, item.getPettyCash());
 
