@@ -25,8 +25,9 @@ public class GoodsDetailImageListAdapter extends BaseQuickAdapter<ProductImageBe
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ProductImageBean item) {
+    protected void convert(BaseViewHolder helper, final ProductImageBean item) {
         final ImageView imageView = helper.getView(R.id.item_iv);
+        imageView.setTag(R.id.item_iv, item);
         // Loads into a custom target to read the bitmap's real size. SimpleTarget requests the
         // original size.
         Glide.with(mContext)
@@ -35,6 +36,9 @@ public class GoodsDetailImageListAdapter extends BaseQuickAdapter<ProductImageBe
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (imageView.getTag(R.id.item_iv) != item) {
+                            return;
+                        }
                         imageView.setImageBitmap(resource);
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
