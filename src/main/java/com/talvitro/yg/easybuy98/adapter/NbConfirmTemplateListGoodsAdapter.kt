@@ -28,7 +28,7 @@ class NbConfirmTemplateListGoodsAdapter(layoutRes: Int, mList: List<NbTempleList
 
         val get_price: TextView? = helper?.getView(R.id.item_orgin_price_tv)
 
-        get_price?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG//过去线的
+        get_price?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }//过去线的
 
 
         val mioc: ImageView? = helper?.getView(R.id.item_iv)
