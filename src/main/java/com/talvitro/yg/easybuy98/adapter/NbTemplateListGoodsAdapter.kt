@@ -24,7 +24,7 @@ class NbTemplateListGoodsAdapter(layoutRes: Int, mList: List<NbTempleListBean>) 
 
         helper?.setText(R.id.item_bei_tv,"备用金可用${item?.discountText}")
         val get_price: TextView? = helper?.getView(R.id.item_orgin_price_tv)
-        get_price?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG//过去线的
+        get_price?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }//过去线的
 
 
         val mioc: ImageView? = helper?.getView(R.id.item_iv)
