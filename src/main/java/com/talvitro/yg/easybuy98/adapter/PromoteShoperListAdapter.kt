@@ -46,8 +46,9 @@ class PromoteShoperListAdapter(layoutResId: Int) : BaseQuickAdapter<ClaimShopLis
         }
 
         val control = helper?.getView<CheckBox>(R.id.item_cb)
+        control?.setOnCheckedChangeListener(null)
         control?.isChecked = sba.get(helper!!.layoutPosition)
-        sba!!.put(helper!!.layoutPosition, false)
+        sba!!.put(helper!!.layoutPosition, sba.get(helper!!.layoutPosition))
         // Positions are read when the box is clicked, not at bind time. This follows the row if it
         // moves.
         control?.setOnCheckedChangeListener{ _, p1 ->
