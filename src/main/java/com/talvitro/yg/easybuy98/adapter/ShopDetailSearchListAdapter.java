@@ -32,8 +32,8 @@ public class ShopDetailSearchListAdapter extends BaseQuickAdapter<ShopDetailSear
         helper.setText(R.id.item_subtitle_tv,item.getProdIntroduce());
         List<Specs>list=item.getSpecsList();
         helper.setText(R.id.item_price_tv,"¥"+item.getActualPrice());
-        // Only the first spec is read, for stock and spec name. With no specs, neither the
-        // sold-out badge nor the stock text is touched.
+        // Only the first spec is read, for stock and spec name. With no specs, the
+        // sold-out badge is hidden and the stock text is cleared.
         if (list!=null&&list.size()>0){
             int num=item.getSpecsList().get(0).getSpecsStock();
             ImageView out_iv=helper.getView(R.id.item_sale_out_iv);
@@ -47,6 +47,10 @@ public class ShopDetailSearchListAdapter extends BaseQuickAdapter<ShopDetailSear
             // E.g. stock 5 and spec name M give "库存:5  规格:M".
             helper.setText(R.id.item_store_tv,"库存:"+item.getSpecsList().get(0).getSpecsStock()+"  规格:"+item.getSpecsList().get(0).getSpecsName());
 
+        }
+        else {
+            helper.getView(R.id.item_sale_out_iv).setVisibility(View.GONE);
+            helper.setText(R.id.item_store_tv,"");
         }
         helper.setText(R.id.item_beiyongjin_tv,item.getPettyCash());
         helper.setText(R.id.item_amount_tv,item.getProdnum());
