@@ -78,11 +78,13 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<ShopOrderListResponse
         helper.addOnClickListener(R.id.item_bt_1);
         TextView rideStatusTv = helper.getView(R.id.rider_status_text);
         // Hidden first, so only status 1 with sendWay other than 1 shows the rider status. Its
-        // text is filled only when shipping is not free.
+        // text is the order message only when shipping is not free, and empty otherwise.
         rideStatusTv.setVisibility(View.GONE);
 
         if (item.getIsfreeshipping()!=1) {
             rideStatusTv.setText(item.getOrderMsg());
+        } else {
+            rideStatusTv.setText("");
         }
 
         // Reset to the active purple style on every bind, because status 1 with a non-zero
@@ -95,6 +97,8 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<ShopOrderListResponse
                 // sendWay 1 offers only confirm shipment; any other value offers self delivery and
                 // recruiting a rider.
                 if (item.getSendWay() == 1) {
+                    statusTv.setText("待发货");
+                    statusTv.setVisibility(View.VISIBLE);
                     bt2.setVisibility(View.VISIBLE);
                     bt2.setText("确认发货");
                     bt1.setVisibility(View.GONE);
@@ -155,6 +159,9 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<ShopOrderListResponse
                 statusTv.setVisibility(View.GONE);
                 bt2.setText("确认接单");
                 bt1.setText("拒绝接单");
+                bt1.setClickable(true);
+                bt1.setBackgroundResource(R.drawable.purple_stroke_rect_bg);
+                bt1.setTextColor(mContext.getResources().getColor(R.color.main_purple_color));
                 bt2.setVisibility(View.VISIBLE);
                 bt1.setVisibility(View.VISIBLE);
                 break;
