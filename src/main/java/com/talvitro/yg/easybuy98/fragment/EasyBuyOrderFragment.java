@@ -68,6 +68,7 @@ public class EasyBuyOrderFragment extends Fragment {
 
     private void initView() {
         // Statuses 0 to 3 follow the first four titles; the last tab, "all", passes -1.
+        mFragments.clear();
         mFragments.add(PersonalCommonOrderFragment.newInstance(0));
         mFragments.add(PersonalCommonOrderFragment.newInstance(1));
         mFragments.add(PersonalCommonOrderFragment.newInstance(2));
