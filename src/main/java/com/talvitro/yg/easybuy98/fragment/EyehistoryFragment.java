@@ -107,7 +107,9 @@ public class EyehistoryFragment extends BaseLazyViewPagerFragment {
                 // shown inside historyLl.
                 if (buyHistoryList == null || buyHistoryList.size() <= 0) {
                     adapter.setNewData(null);
-                    adapter.setEmptyView(R.layout.empty_layout, historyLl);
+                    if (historyLl != null) {
+                        adapter.setEmptyView(R.layout.empty_layout, historyLl);
+                    }
                 }else {
                     adapter.setNewData(buyHistoryList);
                 }
