@@ -120,6 +120,9 @@ public class MoudleEasyBuyActivityFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (webContainerWeb != null) {
+            webContainerWeb.destroy();
+        }
         unbinder.unbind();
     }
 
