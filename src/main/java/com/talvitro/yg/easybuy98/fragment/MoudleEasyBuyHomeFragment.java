@@ -190,7 +190,7 @@ public class MoudleEasyBuyHomeFragment extends BaseFragment implements LocationS
         view = inflater.inflate(R.layout.fragment_moudle_easy_buy_home, container, false);
         unbinder = ButterKnife.bind(this, view);
         // The MapView needs onCreate before getMap is used in initView. Its other lifecycle calls
-        // are forwarded in onResume, onPause, onSaveInstanceState and onDestroy.
+        // are forwarded in onResume, onPause, onSaveInstanceState and onDestroyView.
         moudleMap.onCreate(savedInstanceState);
         moudleSearchEt.setText(searchStr);
 
@@ -327,6 +327,9 @@ public class MoudleEasyBuyHomeFragment extends BaseFragment implements LocationS
                         // first visible, tab 3 is selected.
                         int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                         List<ShopApproveTypeModel.TypeListBean> listBeans = ((EasyBuyShopTabAdapter) recyclerView.getAdapter()).getData();
+                        if (firstVisibleItemPosition + 1 >= listBeans.size()) {
+                            break;
+                        }
                         ShopApproveTypeModel.TypeListBean listBean = listBeans.get(firstVisibleItemPosition + 1);
                         shopType = listBean.getType();
                         tabAdapter.setPos(firstVisibleItemPosition + 1);
@@ -553,9 +556,9 @@ public class MoudleEasyBuyHomeFragment extends BaseFragment implements LocationS
             }
         });
         if (menuSort.equals("a")) {
-            mothSaleLabels.setSelects(0);
-        } else {
             mothSaleLabels.setSelects(1);
+        } else {
+            mothSaleLabels.setSelects(0);
         }
 
         discountLabels.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
@@ -682,6 +685,10 @@ public class MoudleEasyBuyHomeFragment extends BaseFragment implements LocationS
             @Override
             protected void failed(String errorMsg) {
                 ToastUtils.showShort(errorMsg);
+                if (page > 1) {
+                    page--;
+                    goodsAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -926,6 +933,8 @@ public class MoudleEasyBuyHomeFragment extends BaseFragment implements LocationS
 
         // This unregisters the keyboard listener added in initEvent before the views are unbound.
         KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        moudleMap.onDestroy();
+        aMap = null;
         unbinder.unbind();
     }
 
