@@ -240,7 +240,9 @@ public class MoudleNewYearActivityFragment extends Fragment implements AMapLocat
         DataResposible.getInstance().getProdListByShopid(request).subscribe(new CommonSubscriber<EasyBuyHomeBottomGoodsListBean>(mContext,true) {
             @Override
             protected void success(EasyBuyHomeBottomGoodsListBean easyBuyHomeBottomGoodsListBean) {
-                newYearSrf.setRefreshing(false);
+                if(newYearSrf!=null){
+                    newYearSrf.setRefreshing(false);
+                }
                 List<EasyBuyHomeBottomGoodsListBean.ProdListBean> prodList = easyBuyHomeBottomGoodsListBean.getProdList();
                 // Page 1 replaces the whole list. A null or empty prodList clears it and shows
                 // empty_layout.
@@ -266,7 +268,13 @@ public class MoudleNewYearActivityFragment extends Fragment implements AMapLocat
 
             @Override
             protected void failed(String message) {
-                newYearSrf.setRefreshing(false);
+                if(newYearSrf!=null){
+                    newYearSrf.setRefreshing(false);
+                }
+                if(page>1){
+                    page--;
+                    goodsAdapter.loadMoreFail();
+                }
                 ToastUtils.showShort(message);
             }
         });
@@ -276,6 +284,10 @@ public class MoudleNewYearActivityFragment extends Fragment implements AMapLocat
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(mlocationClient!=null){
+            mlocationClient.onDestroy();
+            mlocationClient=null;
+        }
         unbinder.unbind();
     }
 
