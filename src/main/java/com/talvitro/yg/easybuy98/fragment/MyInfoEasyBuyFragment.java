@@ -127,6 +127,9 @@ public class MyInfoEasyBuyFragment extends Fragment {
         DataResposible.getInstance().getMyInfo(new NullRequest()).subscribe(new CommonSubscriber<MyInfoResponse>(getContext(), true) {
             @Override
             protected void success(MyInfoResponse myInfoResponse) {
+                if (tvName == null) {
+                    return;
+                }
                 showInfo(myInfoResponse);
             }
 
