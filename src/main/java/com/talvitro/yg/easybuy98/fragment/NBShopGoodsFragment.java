@@ -219,6 +219,7 @@ public class NBShopGoodsFragment extends BaseLazyViewPagerFragment {
         DataResposible.getInstance().listShopCategory(shopWithIdRequest).subscribe(new CommonSubscriber<EasyBuyShopCateBean>(mContext, true) {
             @Override
             protected void success(EasyBuyShopCateBean easyBuyShopCateBean) {
+                isFistLoad = true;
                 List<EasyBuyShopCateBean.ShopCategoryListBean> shopCategoryList = easyBuyShopCateBean.getShopCategoryList();
                 // Goods for the first category are requested only once categories arrive. An empty
                 // list leaves both lists as they were.
@@ -231,6 +232,8 @@ public class NBShopGoodsFragment extends BaseLazyViewPagerFragment {
 
             @Override
             protected void failed(String flag) {
+                isFistLoad = true;
+                ToastUtils.showShort(flag);
             }
         });
     }
@@ -287,7 +290,9 @@ public class NBShopGoodsFragment extends BaseLazyViewPagerFragment {
                 ToastUtils.showShort("删除成功");
                 // After a delete the button leaves delete mode and the categories reload, which
                 // requests goods for the first category again.
-                deleteTv.setText("上传商品");
+                if (deleteTv != null) {
+                    deleteTv.setText("上传商品");
+                }
                 initData();
             }
 
