@@ -153,7 +153,8 @@ public class PersonalCommonOrderFragment extends BaseLazyViewPagerFragment {
         } else {
             request.setChoose(String.valueOf(type));
         }
-        request.setPageNumber(pageNumber);
+        final int requestPage = pageNumber;
+        request.setPageNumber(requestPage);
         request.setPageCount(pageCount);
         DataResposible.getInstance().getConsumerOrderListByStatus(request)
                 .subscribe(new CommonSubscriber<PersonOrderListResponse>(mContext, true) {
@@ -163,7 +164,7 @@ public class PersonalCommonOrderFragment extends BaseLazyViewPagerFragment {
                         List<PersonOrderListResponse.ListBean> foots = response.getList();
                         // Page 1 replaces the whole list. An empty or null result clears it and
                         // shows the empty layout inside personOrderLl.
-                        if (pageNumber == 1) {   //第一页
+                        if (requestPage == 1) {   //第一页
                             if (foots != null && foots.size() > 0) {  //有数据
                                 adapter.setNewData(foots);
                             } else {  //无数据
@@ -176,7 +177,7 @@ public class PersonalCommonOrderFragment extends BaseLazyViewPagerFragment {
                                 // With totalPage = 3, loading page 3 calls loadMoreEnd and stops
                                 // further requests. Pages 2 and below call loadMoreComplete so the
                                 // next scroll loads again.
-                                if (pageNumber >= response.getTotalPage()) {
+                                if (requestPage >= response.getTotalPage()) {
                                     adapter.loadMoreEnd();
                                 } else {
                                     adapter.loadMoreComplete();
@@ -188,7 +189,15 @@ public class PersonalCommonOrderFragment extends BaseLazyViewPagerFragment {
 
                     @Override
                     protected void failed(String s) {
-
+                        if (personOrderSrfl != null) {
+                            personOrderSrfl.setRefreshing(false);
+                        }
+                        if (requestPage > 1) {
+                            adapter.loadMoreFail();
+                            if (pageNumber == requestPage) {
+                                pageNumber--;
+                            }
+                        }
                     }
                 });
     }
