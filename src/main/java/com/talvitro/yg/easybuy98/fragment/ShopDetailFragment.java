@@ -66,6 +66,7 @@ public class ShopDetailFragment extends BaseLazyViewPagerFragment {
      * Defaults to -1 when absent. Only 1 makes the button visible and sets its text.
      */
     private int flag;
+    private boolean firstVisibleDone;
 
     @Override
     public void onAttach(Context context) {
@@ -98,13 +99,17 @@ public class ShopDetailFragment extends BaseLazyViewPagerFragment {
         unbinder = ButterKnife.bind(this, view);
         initView();
         initEvent();
+        if (firstVisibleDone) {
+            initData();
+        }
         return view;
     }
 
     @Override
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        // Data loads only on first visibility, not each time the view is recreated.
+        // Data loads on first visibility, and again whenever the view is recreated afterwards.
+        firstVisibleDone = true;
         initData();
     }
 
@@ -128,6 +133,9 @@ public class ShopDetailFragment extends BaseLazyViewPagerFragment {
                 // A null or empty image list leaves the adapter's current data unchanged.
                 if ( imgList!= null && imgList.size() > 0) {
                     imageAdapter.setNewData(imgList);
+                }
+                if (detailCateTv == null) {
+                    return;
                 }
                 detailCateTv.setText(easyBuyShopDetailBean.getShopTypeName());
                 detailAddressTv.setText(easyBuyShopDetailBean.getAddress());
