@@ -47,6 +47,7 @@ public class ShopEvaluateFragment extends BaseLazyViewPagerFragment {
 
     private EasyBuyShopEvaluteAdapter evaluteAdapter;
     private String shopid;
+    private boolean firstVisibleDone;
 
     /**
      * The shop id goes into the arguments so that it survives re-creation of the fragment.
@@ -76,6 +77,9 @@ public class ShopEvaluateFragment extends BaseLazyViewPagerFragment {
         unbinder = ButterKnife.bind(this, view);
         initView();
         initEvent();
+        if (firstVisibleDone) {
+            initData();
+        }
         return view;
     }
 
@@ -94,8 +98,9 @@ public class ShopEvaluateFragment extends BaseLazyViewPagerFragment {
     @Override
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        // Loading waits for the first-visible callback of the lazy pager base class instead of
-        // running in onCreateView.
+        // Loading waits for the first-visible callback of the lazy pager base class, and runs
+        // again whenever the view is recreated afterwards.
+        firstVisibleDone = true;
         initData();
     }
 
@@ -107,6 +112,7 @@ public class ShopEvaluateFragment extends BaseLazyViewPagerFragment {
                 .subscribe(new CommonSubscriber<EasyBuyShopDetailBean>(getContext(), true) {
                     @Override
                     protected void success(EasyBuyShopDetailBean bean) {
+                        if (evaluteDesTv == null) return;
                         evaluteDesTv.setText(bean.getDesc());
                         // The total is shown with the 分 suffix appended, so 4.5 shows as "4.5分".
                         evaluteScoreTv.setText(bean.getTotal() + "分");
