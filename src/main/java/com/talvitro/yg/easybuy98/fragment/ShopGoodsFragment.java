@@ -160,7 +160,7 @@ public class ShopGoodsFragment extends BaseLazyViewPagerFragment implements Base
         super.onResume();
         // Reloads the current category's goods on return, once shop info has been requested.
         // isFistLoad is set on both success and failure; id is -1 until a category is chosen.
-        if (isFistLoad) {
+        if (isFistLoad && id != -1) {
             requestGoods(id);
         }
     }
@@ -324,15 +324,23 @@ public class ShopGoodsFragment extends BaseLazyViewPagerFragment implements Base
                 EasyBuyCartCache.getSingleInstance().getmLocalPrams().add(goodsSettleBean);
 
             } else {
-                // On decrease, the last entry in the cache list is the one changed; a count above
+                // On decrease, the last cache entry of this product is the one changed; a count above
                 // 1 drops by one, a count of 1 removes the entry.
-                GoodsSettleBean goodsSettleBean = EasyBuyCartCache.getSingleInstance().getmLocalPrams().get(EasyBuyCartCache.getSingleInstance().getmLocalPrams().size() - 1);
-                int goodsNum = goodsSettleBean.getGoodsNum();
-                if (goodsNum > 1) {
-                    goodsNum = goodsNum - 1;
-                    goodsSettleBean.setGoodsNum(goodsNum);
-                } else {
-                    EasyBuyCartCache.getSingleInstance().getmLocalPrams().remove(EasyBuyCartCache.getSingleInstance().getmLocalPrams().size() - 1);
+                List<GoodsSettleBean> localPrams = EasyBuyCartCache.getSingleInstance().getmLocalPrams();
+                GoodsSettleBean goodsSettleBean = null;
+                for (GoodsSettleBean bean : localPrams) {
+                    if (bean.getGoodsId() == goodsid) {
+                        goodsSettleBean = bean;
+                    }
+                }
+                if (goodsSettleBean != null) {
+                    int goodsNum = goodsSettleBean.getGoodsNum();
+                    if (goodsNum > 1) {
+                        goodsNum = goodsNum - 1;
+                        goodsSettleBean.setGoodsNum(goodsNum);
+                    } else {
+                        localPrams.remove(goodsSettleBean);
+                    }
                 }
             }
         }
@@ -372,6 +380,7 @@ public class ShopGoodsFragment extends BaseLazyViewPagerFragment implements Base
             // the available reserve; with 3 computed and a reserve of 2, 2 is deducted.
             if (beiAccount.equals("0")) {
                 goodsBeiyongAmount.setText("扣除备用金" + 0 + "元");
+                beiyongMoney = new BigDecimal(0);
             } else {
                 if (beiAccountAmount.compareTo(beiyongMoney) > 0) {
                     goodsBeiyongAmount.setText("扣除备用金" + beiyongMoney.setScale(2, RoundingMode.HALF_DOWN).toString() + "元");
@@ -604,6 +613,7 @@ public class ShopGoodsFragment extends BaseLazyViewPagerFragment implements Base
 
                     @Override
                     protected void failed(String message) {
+                        ToastUtils.showShort(message);
                     }
                 });
     }
