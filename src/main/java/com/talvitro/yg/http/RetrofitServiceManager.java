@@ -47,7 +47,8 @@ public class RetrofitServiceManager {
                         Log.e("http",message);
                     }
                 });
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(Log.isLoggable("http", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(logging);
 
         //设置https
