@@ -23,6 +23,7 @@ import com.hjq.permissions.XXPermissions;
 import com.talvitro.yg.R;
 import com.talvitro.yg.model.response.VersionBean;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -165,13 +166,16 @@ public class UpdateNewManager {
         executorService.schedule(new Runnable() {
             @Override
             public void run() {
+                Response response = null;
+                InputStream is = null;
+                OutputStream os = null;
                 try {
                     URL url = new URL(appUrl);
                     // 创建连接
                     final Request request = new Request.Builder().url(url).build();
-                    Response response = mOkHttpClient.newCall(request).execute();
-                    InputStream is = response.body().byteStream();
-                    OutputStream os = new FileOutputStream(downapkfile);
+                    response = mOkHttpClient.newCall(request).execute();
+                    is = response.body().byteStream();
+                    os = new FileOutputStream(downapkfile);
                     // OkHttp reports -1 when the response gives no length.
                     long total = response.body().contentLength();
                     Log.e(TAG, "total: " + total);
@@ -185,9 +189,11 @@ public class UpdateNewManager {
                         current += len;
                         // Multiplying before dividing keeps integer precision, e.g. 1024 of 4096
                         // bytes gives 102400 / 4096 = 25.
-                        progress = (int) (((current * 100) / total));
-                        // One progress message is posted per 2048-byte chunk read.
-                        sendMessage(0, progress);
+                        if (total > 0) {
+                            progress = (int) (((current * 100) / total));
+                            // One progress message is posted per 2048-byte chunk read.
+                            sendMessage(0, progress);
+                        }
                     }
                     sendMessage(1, 0);
                     os.flush();
@@ -196,11 +202,27 @@ public class UpdateNewManager {
                     is.close();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    sendMessage(2, 0);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sendMessage(2, 0);
+                } finally {
+                    closeQuietly(os);
+                    closeQuietly(is);
+                    closeQuietly(response);
                 }
             }
         }, 0, TimeUnit.SECONDS);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -244,10 +266,22 @@ public class UpdateNewManager {
                         }
                     }
                     break;
+                case 2:
+                    showRetry("下载失败，点击重试");
+                    break;
             }
             return true;
         }
     });
+
+    private void showRetry(String text) {
+        loading.setText(text);
+        loading.setOnClickListener(v -> {
+            loading.setOnClickListener(null);
+            loading.setText("正在下载");
+            dowApk();
+        });
+    }
 
     private void showRequest() {
         XXPermissions.with(mContext)
@@ -257,6 +291,8 @@ public class UpdateNewManager {
                     public void hasPermission(List<String> granted, boolean isAll) {
                         if (isAll) {
                             dowloadStart();
+                        } else {
+                            showRetry("未授予存储权限，点击重试");
                         }
                     }
 
@@ -268,6 +304,8 @@ public class UpdateNewManager {
                             Toast.makeText(mContext, "被永久拒绝授权，请手动授予权限", Toast.LENGTH_SHORT).show();
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.gotoPermissionSettings(mContext);
+                        } else {
+                            showRetry("未授予存储权限，点击重试");
                         }
                     }
                 });
