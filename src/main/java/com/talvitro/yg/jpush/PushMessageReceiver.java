@@ -114,8 +114,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             }
         } catch (Exception e) {
             // Every failure in this handler ends here, including JSON, parse and task-lookup
-            // errors, and is logged with an empty message.
-            LogUtils.e("");
+            // errors, and is logged with its stack trace.
+            Log.e(TAG, "[onNotifyMessageOpened] failed to open notification target", e);
         }
     }
 
@@ -152,7 +152,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     break;
 
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -207,12 +207,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     /**
      * Returns the class name of the top activity in the most recent task. If the list comes back
-     * empty, get(0) throws; in onNotifyMessageOpened that is swallowed by its catch, so no screen
-     * opens.
+     * empty, an empty string is returned, so callers take the not-in-foreground path.
      */
     private String getCurrentActivityName(Context context){
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfos = am.getRunningTasks(1);
+        if (taskInfos.isEmpty()) {
+            return "";
+        }
         String runningActivity = taskInfos.get(0).topActivity.getClassName();
         return runningActivity;
     }
