@@ -14,6 +14,7 @@ public class DownTimer {
     }
 
     public void startDown(long millisInFuture, long countDownInterval) {
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
