@@ -67,6 +67,8 @@ public class ManagerMainTabActivity extends BaseActivity implements RadioButton.
 
     String rid;
 
+    private LocationClient mLocClient;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,7 +141,7 @@ public class ManagerMainTabActivity extends BaseActivity implements RadioButton.
     }
 
     private void initLocation() {
-        LocationClient mLocClient = new LocationClient(this);
+        mLocClient = new LocationClient(this);
         mLocClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
@@ -151,8 +153,7 @@ public class ManagerMainTabActivity extends BaseActivity implements RadioButton.
                     UserInfo.getInstance().setLocationCity(location.getCity());
                     // 拿到有效坐标后刷新数据并停止定位
                     if (UserInfo.getInstance().latitude != 0 && UserInfo.getInstance().longitude != 0) {
-                        // Each call builds new fragments and a new adapter, and sends the JPush
-                        // and RongCloud requests again.
+                        // Each call sends the JPush and RongCloud requests again.
                         initData();
                         mLocClient.stop();
                     }
@@ -193,7 +194,7 @@ public class ManagerMainTabActivity extends BaseActivity implements RadioButton.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 111) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && grantResults.length > 1) {
                 // Results come back in the order requested: coarse at 0, fine at 1. Either grant
                 // is accepted, as in checkPermission.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -213,9 +214,11 @@ public class ManagerMainTabActivity extends BaseActivity implements RadioButton.
                                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Cancelling this explanation asks for the permission again
-                                // instead of giving up.
-                                startRequestPermision();
+                                // Cancelling this explanation asks for the permission again only
+                                // while the system can still show the request.
+                                if (shouldShowRequestPermissionRationale(permissions[0])) {
+                                    startRequestPermision();
+                                }
                                 dialog.cancel();
                             }
                         }).create().show();
@@ -253,19 +256,21 @@ public class ManagerMainTabActivity extends BaseActivity implements RadioButton.
     }
 
     private void initData() {
-        // This replaces any earlier adapter and fragment instances. The orderFragment,
-        // commonWalletFragment and myInfoFragment fields always point at the latest set.
-        pagerAdapter = new ManagerMainTabFragmentPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.list.add(new ManagerIndexFragment());
-        orderFragment = new OrderFragment();
-        pagerAdapter.list.add(orderFragment);
+        // The adapter and fragment instances are built once. The orderFragment,
+        // commonWalletFragment and myInfoFragment fields always point at that set.
+        if (pagerAdapter == null) {
+            pagerAdapter = new ManagerMainTabFragmentPagerAdapter(getSupportFragmentManager());
+            pagerAdapter.list.add(new ManagerIndexFragment());
+            orderFragment = new OrderFragment();
+            pagerAdapter.list.add(orderFragment);
 
-        commonWalletFragment = new CommonWalletFragment();
-        pagerAdapter.list.add(commonWalletFragment);
-        myInfoFragment = new MyInfoFragment();
-        myInfoFragment.setMyAccountOrderListener(this);
-        pagerAdapter.list.add(myInfoFragment);
-        mViewPager.setAdapter(pagerAdapter);
+            commonWalletFragment = new CommonWalletFragment();
+            pagerAdapter.list.add(commonWalletFragment);
+            myInfoFragment = new MyInfoFragment();
+            myInfoFragment.setMyAccountOrderListener(this);
+            pagerAdapter.list.add(myInfoFragment);
+            mViewPager.setAdapter(pagerAdapter);
+        }
         // This fires onCheckedChanged, which moves the pager back to page 0.
         radioButtons[0].setChecked(true);
         //利用jpush获取每个手机的唯一标识
@@ -433,9 +438,21 @@ public class ManagerMainTabActivity extends BaseActivity implements RadioButton.
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123 && checkPermission()) {
+            initLocation();
+            initData();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         TraceManager.getInstance(this, UserInfo.getInstance().userID).stopTraceUntil();
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
     }
 
 }
