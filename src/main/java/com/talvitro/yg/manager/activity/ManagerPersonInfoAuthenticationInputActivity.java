@@ -370,10 +370,10 @@ public class ManagerPersonInfoAuthenticationInputActivity extends BaseActivity {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initLocation();
         } else {
-            // Both branches show the same toast. Only when no rationale is to be shown is the
+            // Both branches show the same toast. Only when a rationale is to be shown is the
             // request made again.
             boolean showRequestPermission = shouldShowRequestPermissionRationale(permissions[0]);
-            if (!showRequestPermission) {
+            if (showRequestPermission) {
                 showToast("请给与app相应权限，否则将无法正常使用");
                 requestPermissions();
             } else {
