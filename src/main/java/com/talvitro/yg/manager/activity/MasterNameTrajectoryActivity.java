@@ -70,16 +70,20 @@ public class MasterNameTrajectoryActivity extends BaseActivity implements View.O
                     Log.e("FFFFFFFFFFFFFFFFF", "onHistoryTrackCallback: " + Latitude + "__" + Longitude);
                     latLnges.add(new LatLng(Latitude, Longitude));
                 }
-                // An empty point list makes get(0) throw. That, and any error while adding
-                // overlays, ends in the catch and shows the network-error toast.
+                // An empty point list draws nothing. Any error while adding overlays ends in
+                // the catch and shows the network-error toast.
                 try {
-
+                    if (historyTrackResponse.getTrackPoints().isEmpty()) {
+                        return;
+                    }
                     //构建轨迹折线的Option对象
-                    OverlayOptions ooPolyline = new PolylineOptions()
-                            .width(10)
-                            .color(0xAAFF0000)
-                            .points(latLnges);
-                    mBaiduMap.addOverlay(ooPolyline);
+                    if (latLnges.size() >= 2) {
+                        OverlayOptions ooPolyline = new PolylineOptions()
+                                .width(10)
+                                .color(0xAAFF0000)
+                                .points(latLnges);
+                        mBaiduMap.addOverlay(ooPolyline);
+                    }
 
                     BitmapDescriptor bitmap = BitmapDescriptorFactory
                             .fromResource(R.drawable.pln_ditu);// 加载图标
@@ -178,6 +182,7 @@ public class MasterNameTrajectoryActivity extends BaseActivity implements View.O
         super.onDestroy();
         // MapView is given the activity's destroy, resume and pause calls so it follows the
         // activity's lifecycle.
+        mBaiduMap.clear();
         master_trajectory_map.onDestroy();
     }
 
@@ -191,9 +196,8 @@ public class MasterNameTrajectoryActivity extends BaseActivity implements View.O
     protected void onPause() {
         super.onPause();
         master_trajectory_map.onPause();
-        // This removes the drawn track and marker. Nothing redraws them on resume, because the
-        // query runs only from initView.
-        mBaiduMap.clear();
+        // The drawn track and marker are kept so they are still shown on resume; they are
+        // removed at destroy.
     }
 
 
