@@ -169,11 +169,10 @@ public class PublishActivity extends Activity {
         WaitUI.Show(this);
         HttpAction.getInstance().getManageWorkDetail(new GetManagerWorkDetailRequest(workId))
                 .subscribe(new BaseObserver<ManagerGetWorkDetailResponse>(this, response -> {
-                    ManagerGetWorkDetailResponse.DataBean.WorkBean getWorkDetailByOrderIdResponse = response.getData().getWork();
-
                     try {
                         WaitUI.Cancel();
                         if (response.getCode() == 200) {
+                            ManagerGetWorkDetailResponse.DataBean.WorkBean getWorkDetailByOrderIdResponse = response.getData().getWork();
                             tv_work_title.setText(getWorkDetailByOrderIdResponse.getWorkTitle());
                             tvWorkType.setText(getWorkDetailByOrderIdResponse.getWorkJobText());
                             tvWorkType.setTag(Integer.valueOf(getWorkDetailByOrderIdResponse.getWorkJob()));
@@ -300,7 +299,12 @@ public class PublishActivity extends Activity {
             if (!StringUtils.isNumber(str)) {
                 Toast.makeText(context, "请输入正确人数", Toast.LENGTH_SHORT).show();
             } else {
-                int num = Integer.parseInt(str);
+                int num;
+                try {
+                    num = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    num = 0;
+                }
                 // Only a whole number above zero passes, and it goes out as the int extra "num".
                 if (num <= 0) {
                     Toast.makeText(context, "请输入正确人数", Toast.LENGTH_SHORT).show();
