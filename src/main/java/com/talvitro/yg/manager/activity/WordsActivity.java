@@ -41,7 +41,7 @@ public class WordsActivity extends Activity implements View.OnClickListener {
 		back_bt.setOnClickListener(onTitleClick);
 		edt_mission_release_remarks = (EditText) findViewById(R.id.edt_mission_release_remarks);
 		button =(Button)findViewById(R.id.button);
-		button.setOnClickListener(this);
+		button.setOnClickListener(onTitleClick);
 		findViewById(R.id.titlebar_right).setVisibility(View.INVISIBLE);
 		initData ();
 	}
