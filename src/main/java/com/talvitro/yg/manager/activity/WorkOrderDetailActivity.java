@@ -126,6 +126,9 @@ public class WorkOrderDetailActivity extends Activity {
 				// Reads the stored detail response, which is null until getWorkDetail has
 				// delivered one. Status 0 gets the unpaid-order notice instead of the invite
 				// screen.
+				if (managerGetWorkDetailResponse == null || managerGetWorkDetailResponse.getData() == null) {
+					break;
+				}
 				if (managerGetWorkDetailResponse.getData().getWork().getWorkStatus() == 0) {
 					Toast.makeText(WorkOrderDetailActivity.this, "未支付订单不能邀请", Toast.LENGTH_SHORT).show();
 				}else{
@@ -240,8 +243,8 @@ public class WorkOrderDetailActivity extends Activity {
 			final ImageView iv = (ImageView) inflater.inflate(R.layout.layout_img, null);
 			ll_work_imgs.addView(iv);
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv.getLayoutParams();
-			// Every image gets the same weight value.
-			params.weight = iw;
+			// Every image gets the same pixel width.
+			params.width = iw;
 			params.height = ih;
 			// The first image gets no left margin, matching the n-1 gaps subtracted above.
 			params.setMargins((i == 0) ? 0 : imargin, 0, 0, 0);
@@ -272,6 +275,9 @@ public class WorkOrderDetailActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		manager_mapview.onResume();
+		if (workCoordinate != null && !workCoordinate.isEmpty()) {
+			showMapView();
+		}
 	}
 
 	@Override
