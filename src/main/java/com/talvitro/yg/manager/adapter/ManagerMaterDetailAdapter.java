@@ -70,6 +70,7 @@ public class ManagerMaterDetailAdapter extends BaseAdapter {
         // A null salary hides the pay text with INVISIBLE, so its space in the layout is kept.
         if (workerSkillDtos.get(position).getSalaryExpectation() != null) {
             masterViewHolder.tv_work_money.setText("期望薪酬" + workerSkillDtos.get(position).getSalaryExpectation() + "元/天");//期望薪酬
+            masterViewHolder.tv_work_money.setVisibility(View.VISIBLE);
         } else {
             masterViewHolder.tv_work_money.setVisibility(View.INVISIBLE);
         }
