@@ -90,7 +90,7 @@ public class NearAdapter extends BaseAdapter {
         nearVIewHolder.tv_near_content1.setText("" + dataBeans.getList().get(position).getCatname());
 
         // "0" shows the male icon and "1" the female icon. Any other non-empty value hides the
-        // icon with GONE. An empty value leaves the icon as it already is.
+        // icon with GONE. An empty value also hides the icon with GONE.
         if (!TextUtils.isEmpty(dataBeans.getList().get(position).getSex())) {
             switch (dataBeans.getList().get(position).getSex()) {
                 case "0":
@@ -105,6 +105,8 @@ public class NearAdapter extends BaseAdapter {
                     nearVIewHolder.ivNearSex.setVisibility(View.GONE);
                     break;
             }
+        } else {
+            nearVIewHolder.ivNearSex.setVisibility(View.GONE);
         }
 
         return convertView;
