@@ -76,6 +76,7 @@ public class OrderAllAdapter extends BaseAdapter {
         private TextView order_all_conduct_tv;
         private TextView order_all_del_tv;
         private TextView tv_orderCount;
+        private CharSequence order_all_del_default;
 
         public OrderAllViewHolder(View view) {
             yulan_btn = (TextView) view.findViewById(R.id.yulan_btn);
@@ -87,6 +88,7 @@ public class OrderAllAdapter extends BaseAdapter {
             order_all_conduct_tv = (TextView) view.findViewById(R.id.order_all_conduct_tv);
             order_all_del_tv = (TextView) view.findViewById(R.id.order_all_del_tv);
             tv_orderCount = (TextView) view.findViewById(R.id.tv_orderCount);
+            order_all_del_default = order_all_del_tv.getText();
         }
     }
 
@@ -199,6 +201,7 @@ public class OrderAllAdapter extends BaseAdapter {
                 viewHolder.order_all_conduct_tv.setText("待支付");
                 viewHolder.order_all_currency_tv.setText("支付");
                 viewHolder.order_all_del_tv.setVisibility(View.VISIBLE);
+                viewHolder.order_all_del_tv.setText(viewHolder.order_all_del_default);
                 break;
             case 1:
                 viewHolder.order_all_conduct_tv.setText("进行中");
@@ -210,6 +213,7 @@ public class OrderAllAdapter extends BaseAdapter {
                 viewHolder.order_all_conduct_tv.setText("已完成");
                 viewHolder.order_all_currency_tv.setText("再来一单");
                 viewHolder.order_all_del_tv.setVisibility(View.VISIBLE);
+                viewHolder.order_all_del_tv.setText(viewHolder.order_all_del_default);
                 break;
             case 3:
                 viewHolder.order_all_conduct_tv.setText("已取消");
