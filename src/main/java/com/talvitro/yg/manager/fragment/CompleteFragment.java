@@ -61,6 +61,7 @@ public class CompleteFragment extends BaseFragment implements AdapterView.OnItem
                     // empty.
                     if (response.getCode().equals("200")) {
                         dataBeans = response.getData().getWorkList();
+                        typeDataBeans = new ArrayList<>();
                         for (int i = 0; i < dataBeans.size(); i++) {
                             // Keeps only works with status 2, which the status note in
                             // ConductFragment lists as ended.
