@@ -61,6 +61,7 @@ public class ConductFragment extends BaseFragment implements AdapterView.OnItemC
                     // empty.
                     if (response.getCode().equals("200")) {
                         dataBeans = response.getData().getWorkList();
+                        typeDataBeans = new ArrayList<>();
                         //1：招聘中 2：已结束
                         for (int i = 0; i < dataBeans.size(); i++) {
                             // Keeps only works with status 1, recruiting.
