@@ -181,6 +181,7 @@ public class ManagerIndexFragment extends Fragment {
     private ImageView iv_red;
 
     private int workType;
+    private Thread weatherThread;
 
     OnSingleClickListener onSingleClickListener = new OnSingleClickListener() {
         @Override
@@ -257,19 +258,29 @@ public class ManagerIndexFragment extends Fragment {
         super.onResume();
         //等待定位城市就绪后获取天气
         final boolean[] isNext = {true};
-        new Thread(new Runnable() {
+        weatherThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop checks continuously until the location city is non-empty, then requests
-                // the weather once and stops.
-                while (isNext[0]) {
+                // The loop checks continuously until the location city is non-empty or the fragment
+                // pauses; once the city is known it requests the weather once and stops.
+                while (isNext[0] && !Thread.currentThread().isInterrupted()) {
                     if (!TextUtils.isEmpty(UserInfo.getInstance().getLocationCity())) {
                         isNext[0] = false;
                         getWeather();
                     }
                 }
             }
-        }).start();
+        });
+        weatherThread.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (weatherThread != null) {
+            weatherThread.interrupt();
+            weatherThread = null;
+        }
     }
 
     private void getWeather() {
