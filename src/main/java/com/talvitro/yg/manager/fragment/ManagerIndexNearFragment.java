@@ -51,6 +51,7 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
     int sortType = 0;
     private int workType;
     int sec = 2000;
+    private Thread locationThread;
 
     @Override
     public void onAttach(Context context) {
@@ -65,7 +66,9 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
         View rootView = inflater.inflate(R.layout.fragment_managerindexnear, container, false);
 
         // Registered when the view is created but unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mRecyclerView = rootView.findViewById(R.id.recyclerView);
         mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
@@ -190,10 +193,11 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
         super.onResume();
         //等待定位结果，每次等待时间加倍，最多重试几次
         sec = 2000;
-        // sec is a field that this thread doubles, so it is reset to 2000 on each resume before a
-        // new thread starts.
-        new Thread(new Runnable() {
+        // Each thread keeps its own sec, starting at 2000 and doubling; the thread is interrupted
+        // in onPause and a new one starts on each resume.
+        locationThread = new Thread(new Runnable() {
             int times = 0;
+            int sec = 2000;
 
             @Override
             public void run() {
@@ -206,7 +210,7 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
                     try {
                         Thread.sleep(sec);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                     sec *= 2;
 
@@ -216,10 +220,22 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
                     }
                 }
                 // Reached immediately, with no sleep, when a location is already known on resume.
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
                 getPersonInfo();
             }
-        }).start();
+        });
+        locationThread.start();
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (locationThread != null) {
+            locationThread.interrupt();
+        }
     }
 
     @Override
