@@ -59,6 +59,7 @@ public class WaitPayFragment extends BaseFragment implements AdapterView.OnItemC
             // Only a code of "200" fills the list. Any other code leaves the new adapter empty.
             if (response.getCode().equals("200")) {
                 dataBeans = response.getData().getWorkList();
+                typeDataBeans = new ArrayList<>();
                 for (int i = 0; i < dataBeans.size(); i++) {
                     // Items with any workStatus other than 0 are dropped.
                     if (dataBeans.get(i).getWorkStatus() == 0) {
