@@ -2,6 +2,10 @@
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
+
     private final double latitude;
     private final double longitude;
     private final Address address;
@@ -10,6 +14,11 @@ public class BDLocation {
         this.latitude = latitude;
         this.longitude = longitude;
         this.address = address;
+    }
+
+    /** Every fix of this stand-in is a position fix, reported as GPS. */
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 
     public double getLatitude() {

@@ -74,6 +74,11 @@ public class LocationChoiceActivity extends BaseActivity {
                 if (location == null) {
                     return;
                 }
+                int type = location.getLocType();
+                if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+                        && type != BDLocation.TypeOffLineLocation) {
+                    return;
+                }
                 setCoordinate(location.getLongitude() + "," + location.getLatitude());
                 String address = location.getAddress() == null ? null : location.getAddress().address;
                 tvCurrent.setText("当前位置：" + (address == null ? coordinate : address));
