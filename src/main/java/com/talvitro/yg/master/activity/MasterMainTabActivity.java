@@ -65,6 +65,7 @@ public class MasterMainTabActivity extends BaseActivity implements CompoundButto
     MyInfoFragment myInfoFragment;
 
     String rid;
+    LocationClient mLocClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,9 @@ public class MasterMainTabActivity extends BaseActivity implements CompoundButto
      * 3 my info).
      */
     private void initData() {
+        if (pagerAdapter != null) {
+            return;
+        }
         pagerAdapter = new ManagerMainTabFragmentPagerAdapter(getSupportFragmentManager());
         pagerAdapter.list.add(new MasterIndexFragment());
         masterOrderFragment = new MasterOrderFragment();
@@ -161,7 +165,7 @@ public class MasterMainTabActivity extends BaseActivity implements CompoundButto
      * 初始化定位
      */
     private void initLocation() {
-        LocationClient mLocClient = new LocationClient(this);
+        mLocClient = new LocationClient(this);
         //声明LocationClient类
         mLocClient.registerLocationListener( new BDAbstractLocationListener() {
             @Override
@@ -319,7 +323,7 @@ public class MasterMainTabActivity extends BaseActivity implements CompoundButto
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if (requestCode == 111 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (requestCode == 111 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && grantResults.length > 1) {
             // Indices 0 and 1 follow the request order: coarse, then fine.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 initLocation();
@@ -371,8 +375,20 @@ public class MasterMainTabActivity extends BaseActivity implements CompoundButto
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123 && checkPermission()) {
+            initLocation();
+            initData();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         Log.e("FFFFFFFFFFFFFF", "onDestroy: ");
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         // Releases the lock taken in onCreate.
         if(wl!=null){
             wl.release();
