@@ -19,6 +19,7 @@ import com.talvitro.yg.util.GlideImageLoaderUntil;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Photos of a finished work ("workTitle" extra). Each picked image is uploaded at once; submitting
@@ -99,7 +100,7 @@ public class MasterOrderCompleteImgsActivity extends BaseActivity {
 
     private void upload(String path) {
         uploaded.put(path, null);
-        AliOss.getInstance().uplodImage(getApplication(), System.currentTimeMillis() + ".jpg", path, url -> {
+        AliOss.getInstance().uplodImage(getApplication(), System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg", path, url -> {
             // A path dropped from the selection meanwhile stays dropped.
             if (uploaded.containsKey(path)) {
                 uploaded.put(path, url);
