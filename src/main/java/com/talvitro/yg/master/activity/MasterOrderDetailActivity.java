@@ -212,7 +212,7 @@ public class MasterOrderDetailActivity extends BaseActivity implements View.OnCl
         if(workId==-1){
             HttpAction.getInstance().getOrderDetailForWorkerById(new GetOrderDetailForWorkerByIdRequest(orderId)).subscribe(
                     baseObserver);
-        }else if(orderId==-1){
+        }else {
             // The stored user id must parse as an int, or parseInt throws before any request is
             // sent.
             HttpAction.getInstance().getOrderDetailForWorkerByWorkerAndWorkId(new GetOrderDetailForWorkerByWorkerAndWorkIdRequest(workId, Integer.parseInt(SpHelper.getInstance().getUserid()))).
@@ -409,17 +409,24 @@ public class MasterOrderDetailActivity extends BaseActivity implements View.OnCl
         }
     }
 
+    private LocationClient mLocClient;
+
     /**
-     * A new client is created on each confirm. It keeps reporting every 5 seconds until the first
-     * non-null fix, which stores the position, submits arrival and stops the client, so arrival is
-     * sent once per client.
+     * A new client is created on each confirm, stopping the previous one. It keeps reporting every
+     * 5 seconds until the first GPS, network or offline fix, which stores the position, submits
+     * arrival and stops the client, so arrival is sent once per client.
      */
     private void initLocation() {
-        LocationClient mLocClient=new LocationClient(this);
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        mLocClient=new LocationClient(this);
         mLocClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
-                if (bdLocation!=null){
+                int type = bdLocation == null ? 0 : bdLocation.getLocType();
+                if (type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+                        || type == BDLocation.TypeOffLineLocation){
                     // Also refreshes the shared user location, so other screens see this fix.
                     UserInfo.getInstance().latitude = bdLocation.getLatitude();
                     UserInfo.getInstance().longitude = bdLocation.getLongitude();
@@ -445,6 +452,14 @@ public class MasterOrderDetailActivity extends BaseActivity implements View.OnCl
         mLocClient.setLocOption(option);
         mLocClient.start();
         Log.e("initLocation","开启定位");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
     }
 
 
