@@ -380,7 +380,7 @@ public class MasterPersonInfoAuthenticationInputActivity extends BaseActivity {
             initLocation();
         } else {
             boolean b = shouldShowRequestPermissionRationale(permissions[0]);
-            if (!b) {
+            if (b) {
                 showToast("请给与app相应权限，否则将无法正常使用");
                 MasterPersonInfoAuthenticationInputActivity.this.requestPermissions();
             } else {
