@@ -49,9 +49,9 @@ public class MasterPersonInfoMyCertificatesActivity extends BaseActivity {
         layoutParams.height = getScreenHeight() / 4;
 
         findViewById(R.id.btn_master_person_info_cerieficates_save).setOnClickListener(view -> {
-            // Saving needs a picked image. The returned extra is whatever certificatesUrl holds at
-            // that moment. It starts as an empty string and is set only by the upload callback.
-            if (items != null && !items.isEmpty()) {
+            // Saving needs a picked image whose upload has finished. The returned extra is
+            // certificatesUrl, which is cleared on each pick and set by the upload callback.
+            if (items != null && !items.isEmpty() && !certificatesUrl.isEmpty()) {
                 setResult(INPUT_IDCARD_IMAGE, new Intent().putExtra(INPUT_KEY_IDCARD_IMAGE, certificatesUrl));
                 finish();
             } else {
@@ -74,6 +74,7 @@ public class MasterPersonInfoMyCertificatesActivity extends BaseActivity {
 
                     // Only the first picked image is uploaded and shown. The select limit of 1 set
                     // in initImagePager keeps the list to one entry.
+                    certificatesUrl = "";
                     uploadOss(items.get(0).path);
 
                     tvMasterPersonInfoCerieficatesImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -89,6 +90,7 @@ public class MasterPersonInfoMyCertificatesActivity extends BaseActivity {
 
     private void uploadOss(String path) {
         WaitUI.Show(this);
+        final String localPath = path;
         // The remote object name is the current time in milliseconds plus ".jpg", so each upload
         // gets a new name.
         AliOss.getInstance().uplodImage(getApplication(), System.currentTimeMillis() + ".jpg", path, new AliOss.OnOosUploadListener() {
@@ -97,7 +99,9 @@ public class MasterPersonInfoMyCertificatesActivity extends BaseActivity {
 
                 Log.e("onSuccess", "onSuccess = " + path);
                 WaitUI.Cancel();
-                certificatesUrl = path;
+                if (items != null && !items.isEmpty() && localPath.equals(items.get(0).path)) {
+                    certificatesUrl = path;
+                }
             }
         });
     }
