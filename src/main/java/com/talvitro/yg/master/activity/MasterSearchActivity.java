@@ -130,8 +130,8 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
     }
 
     /**
-     * The trimmed text of the last submitted search. It is null until the first tap, and it lets
-     * identical queries be skipped.
+     * The trimmed text of the last successful search. It is null until the first success, and it
+     * lets identical queries be skipped.
      */
     String lastSearchText;
 
@@ -143,12 +143,11 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
 
                 case R.id.tv_search:
                     String temp = edt_search.getText().toString().trim();
-                    // The same trimmed text as last time sends no request, so repeated taps do
-                    // nothing. onActivityResult sets lastSearchText itself and calls doSearch to
-                    // force a refresh.
+                    // The same trimmed text as the last successful search sends no request, so
+                    // repeated taps do nothing. onActivityResult calls doSearch directly to force
+                    // a refresh.
                     if (!StringUtils.isEqual(temp, lastSearchText)) {
-                        lastSearchText = temp;
-                        doSearch(lastSearchText);
+                        doSearch(temp);
 
                     }
                     break;
@@ -161,8 +160,7 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
 
     private void doSearch(String object) {
 
-        // Empty text shows a prompt and sends nothing. lastSearchText is already "" by now, so a
-        // second tap with empty text shows no prompt.
+        // Empty text shows a prompt and sends nothing.
         if (object.equals("")) {
             Toast.makeText(context, "搜索条件不能为空", Toast.LENGTH_SHORT).show();
             return;
@@ -187,6 +185,7 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
                             // The same list instance is cleared and refilled because the adapter
                             // holds mDatas. The adapter is created on the first successful search
                             // and afterwards only notified.
+                            lastSearchText = object;
                             mDatas.clear();
                             mDatas.addAll(response.getData().getWorkList());
                             if (mAdapter == null) {
@@ -260,8 +259,7 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
             case 222:
             case 333:
                 String temp = edt_search.getText().toString().trim();
-                lastSearchText = temp;
-                doSearch(lastSearchText);
+                doSearch(temp);
                 break;
 
         }
