@@ -128,10 +128,10 @@ String endTimeStr="";
                 break;
             case R.id.btn_set_start_end_time:
 
-                // Only an empty string shows a prompt. A null time goes on to save.
-                if (startTimeStr != null &&  StringUtils.isEmpty(startTimeStr)) {
+                // A null or empty time shows a prompt.
+                if (startTimeStr == null ||  StringUtils.isEmpty(startTimeStr)) {
                     Toast.makeText(mContext, "请选择开工时间", Toast.LENGTH_SHORT).show();
-                } else if (endTimeStr  != null && StringUtils.isEmpty(endTimeStr)) {
+                } else if (endTimeStr  == null || StringUtils.isEmpty(endTimeStr)) {
                     Toast.makeText(mContext, "请选择收工时间", Toast.LENGTH_SHORT).show();
                 } else {
 
