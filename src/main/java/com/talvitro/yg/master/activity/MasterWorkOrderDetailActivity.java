@@ -380,7 +380,7 @@ public class MasterWorkOrderDetailActivity extends AppCompatActivity {
             // only after addView has attached LinearLayout params to it; reading them earlier
             // would return null.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv.getLayoutParams();
-            params.weight = width;
+            params.width = width;
             params.height = height;
             params.setMargins(i == 0 ? 0 : 10, 0, 0, 0);
             iv.setImageResource(R.drawable.lunbotu);
@@ -427,6 +427,7 @@ public class MasterWorkOrderDetailActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         master_mapview.onResume();
+        showMapView();
     }
 
     @Override
