@@ -95,12 +95,15 @@ public class GetSignInInfoAdapter  extends RecyclerView.Adapter<GetSignInInfoAda
             holder.ivWdQd.setImageResource(R.drawable.wd_qd3);
             holder.tvDate.setText("今天");
         }else {
+            holder.line1.setVisibility(View.VISIBLE);
             holder.tvDate.setText(signInfos.get(position).getDate());
             holder.ivWdQd.setImageResource(R.drawable.wd_qd5);
         }
         // The last row has no connector line below it. A one-item list hides both lines.
         if (position==signInfos.size()-1){
             holder.line2.setVisibility(View.GONE);
+        }else {
+            holder.line2.setVisibility(View.VISIBLE);
         }
 
         // The price appears with a sign and unit, e.g. 5 becomes "+5元".
