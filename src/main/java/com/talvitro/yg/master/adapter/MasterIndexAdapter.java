@@ -69,6 +69,9 @@ public class MasterIndexAdapter extends BaseRecyclerAdapter<GetIndexWorkListByFi
             holder.itemView.setOnClickListener(this);
         } else if (item.getWorkIsDoing() == 0) {
             holder.itemView.setOnClickListener(this);
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
         }
 
     }
