@@ -142,6 +142,7 @@ public class MasterIndexFragment extends BaseFragment implements View.OnClickLis
         tvTemperature = (TextView) mContentView.findViewById(R.id.tv_temperature);
         tv_search.setOnClickListener(onSingleClickListener);
         titlebar_left.setText(UserInfo.getInstance().getLocationCity());
+        titlebar_left.setOnClickListener(onSingleClickListener);
         titlebar_right = (ImageButton) mContentView.findViewById(R.id.titlebar_right);
         titlebar_right.setOnClickListener(onSingleClickListener);
         img_red = (ImageView) mContentView.findViewById(R.id.iv_red);
