@@ -66,6 +66,7 @@ public class MasterIndexTimeFragment extends Fragment implements MasterIndexFrag
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            isinitView = true;
             return rootView;
         }
 
