@@ -289,16 +289,23 @@ public class MasterOrderAllFragment extends BaseFragment implements AdapterView.
 
     UpdateOrderByIdForFinishRequest updateOrderByIdForFinishRequest;
 
+    private LocationClient mLocClient;
+
     /**
-     * Makes a new client on each call. It polls every 2000 ms until a non-null fix arrives, and
-     * then sends the arrive request.
+     * Makes a new client on each call. It polls every 2000 ms until a GPS, network or offline fix
+     * arrives, and then sends the arrive request.
      */
     private void initLocation() {
-        LocationClient mLocClient = new LocationClient(getActivity());
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        mLocClient = new LocationClient(getActivity());
         mLocClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                if (location != null) {
+                int type = location == null ? 0 : location.getLocType();
+                if (type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+                        || type == BDLocation.TypeOffLineLocation) {
                     UserInfo.getInstance().latitude = location.getLatitude();
                     UserInfo.getInstance().longitude = location.getLongitude();
                     UserInfo.getInstance().city = location.getCity();
@@ -349,5 +356,8 @@ public class MasterOrderAllFragment extends BaseFragment implements AdapterView.
     public void onDestroy() {
         super.onDestroy();
         BroadcastManager.getInstance(mContext).destroy("SHUA_XIN_WOEK_WORK");
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
     }
 }
