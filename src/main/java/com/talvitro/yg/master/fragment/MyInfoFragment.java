@@ -271,7 +271,9 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
                         workStatus.setText(state == 0 ? "未开工" : "已开工");
                     } else {
                         Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();
-                        workStatus.setChecked(true);
+                        workStatus.setOnCheckedChangeListener(null);
+                        workStatus.setChecked(state == 0);
+                        workStatus.setOnCheckedChangeListener((buttonView, isChecked) -> updateWorkStatus(isChecked ? 1 : 0));
                     }
                 }));
     }
