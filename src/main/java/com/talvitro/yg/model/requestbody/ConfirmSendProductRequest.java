@@ -32,7 +32,7 @@ public class ConfirmSendProductRequest extends BaseRequest {
         final JSONObject json = new JSONObject();
         try {
             json.put("orderid",orderid);
-            json.put("isMassSend",0);
+            json.put("isMassSend",isMassSend);
             json.put("isSypt",isSypt);
 
         } catch (JSONException e) {
