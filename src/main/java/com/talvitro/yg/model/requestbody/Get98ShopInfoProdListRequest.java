@@ -45,6 +45,13 @@ public class Get98ShopInfoProdListRequest extends BaseRequest {
             // A null categoryId removes the key, as a null shopid does. The key stays absent until
             // setCategoryId is given a value.
             object.put("categoryId", categoryId);
+            // Paging goes only when set; callers that never set it keep the server's default.
+            if (pageNumber > 0) {
+                object.put("pageNumber", pageNumber);
+            }
+            if (pageCount > 0) {
+                object.put("pageCount", pageCount);
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
