@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * out.
  */
 public class MainColletShopProdRequest extends BaseRequest {
-    private int collectType;
+    private int collectType = 1;
     private int shopid;
     private int prodid;
 
@@ -30,7 +30,7 @@ public class MainColletShopProdRequest extends BaseRequest {
     public JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("collectType", 1);
+            jsonObject.put("collectType", collectType);
             jsonObject.put("shopid", shopid);
             jsonObject.put("prodid", prodid);
         } catch (JSONException e) {
