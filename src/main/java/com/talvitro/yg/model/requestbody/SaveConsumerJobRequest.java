@@ -5,6 +5,7 @@ import com.talvitro.yg.http.BaseRequest;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,7 +40,7 @@ public class SaveConsumerJobRequest extends BaseRequest {
     @Override
     public JSONObject toJson() {
         JSONObject params = new JSONObject();
-        JsonArray stringList = new JsonArray();
+        JSONArray stringList = new JSONArray();
         try {
             params.put("jobname", jobname);
             params.put("salary", salary);
@@ -52,7 +53,7 @@ public class SaveConsumerJobRequest extends BaseRequest {
             // sending an empty array.
             if (skillImgList != null && skillImgList.size() > 0) {
                 for (int i = 0; i < skillImgList.size(); i++) {
-                    stringList.add(skillImgList.get(i));
+                    stringList.put(skillImgList.get(i));
                 }
                 params.put("skillImgList", stringList);
             }
