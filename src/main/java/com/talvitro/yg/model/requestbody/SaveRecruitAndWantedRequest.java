@@ -4,6 +4,7 @@ import com.talvitro.yg.http.BaseRequest;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,8 +17,8 @@ public class SaveRecruitAndWantedRequest extends BaseRequest {
     private int categoryId;//工种栏目ID
     private String phone;//联系电话
     /**
-     * Job ids picked by the user, put under "jobids" as given; while null, the key is left out of
-     * the body.
+     * Job ids picked by the user, put under "jobids" as a JSON array; while null, the key is left
+     * out of the body.
      */
     private List<Integer> jobids;
     private String jobname;//岗位名称
@@ -242,7 +243,7 @@ public class SaveRecruitAndWantedRequest extends BaseRequest {
             jsonObject.put("lable",lable);
             jsonObject.put("categoryId",categoryId);
             jsonObject.put("phone",phone);
-            jsonObject.put("jobids",jobids);
+            jsonObject.put("jobids",jobids == null ? null : new JSONArray(jobids));
             jsonObject.put("locaflag",locaflag);
         } catch (JSONException e) {
             // A failed put is only logged; the partly filled object still goes to getJson without
