@@ -5,6 +5,7 @@ import com.talvitro.yg.http.BaseRequest;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -52,9 +53,9 @@ public class UpdateConsumerJobRequest extends BaseRequest {
     @Override
     public JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();
-        // A fresh Gson array is built on each call, so calling toJson twice does not repeat
+        // A fresh array is built on each call, so calling toJson twice does not repeat
         // images.
-        JsonArray jsonArray=new JsonArray();
+        JSONArray jsonArray=new JSONArray();
         try {
             jsonObject.put("jobname", jobname);
             jsonObject.put("salary", salary);
@@ -63,15 +64,15 @@ public class UpdateConsumerJobRequest extends BaseRequest {
             // The JSON key is "lable", not the field name label.
             jsonObject.put("lable", label);
             jsonObject.put("skillAge", skillAge);
-            // skillImgList and idList are put as List objects directly; null ones leave their keys
+            // skillImgList and idList are put as JSON arrays; null ones leave their keys
             // out.
-            jsonObject.put("skillImgList", skillImgList);
-            jsonObject.put("idList", idList);
+            jsonObject.put("skillImgList", skillImgList == null ? null : new JSONArray(skillImgList));
+            jsonObject.put("idList", idList == null ? null : new JSONArray(idList));
             // imgList is added only when it has at least one entry; a null or empty list leaves
             // the key out of the body.
             if (imgList != null && imgList.size() > 0) {
                 for (int i = 0; i < imgList.size(); i++) {
-                    jsonArray.add(imgList.get(i));
+                    jsonArray.put(imgList.get(i));
                 }
                 jsonObject.put("imgList", jsonArray);
             }
