@@ -4,6 +4,7 @@ import com.talvitro.yg.http.BaseRequest;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,7 +29,7 @@ public class VoiceSpeechRequest extends BaseRequest {
         JSONObject requestJson = new JSONObject();
         try {
             requestJson.put("motype", motype);
-            requestJson.put("voiceid", voiceid);
+            requestJson.put("voiceid", voiceid == null ? null : new JSONArray(voiceid));
         } catch (JSONException e) {
             e.printStackTrace();
         }
