@@ -65,8 +65,8 @@ public class MapPopWindow extends PopupWindow{
      */
     public void showPopupWindow(View parent,Activity activity) {
         if (!this.isShowing()) {
-            // Unlike the other popups, y stays 0 here with no status bar offset.
-            showAtLocation(parent, Gravity.TOP | Gravity.START, 0,0);
+            // Shift up by the status bar height so the oversized window covers the status bar strip.
+            showAtLocation(parent, Gravity.TOP | Gravity.START, 0, -getStatusBarHeight(activity));
         } else {
             this.dismiss();
         }
