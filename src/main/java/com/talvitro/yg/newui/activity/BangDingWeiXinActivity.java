@@ -65,6 +65,7 @@ public class BangDingWeiXinActivity extends BaseActivity {
     @BindView(R.id.base_title_tv)
     TextView baseTitleTv;
     private String conphone;
+    private Thread countdownThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +126,7 @@ public class BangDingWeiXinActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(conphone) && isclicked) {
                     isclicked = false;
                     getValidCode();
-                    new Thread(new Runnable() {
+                    countdownThread = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             // This posts 61 messages, counting from 60 down to 0, one per second.
@@ -135,13 +136,17 @@ public class BangDingWeiXinActivity extends BaseActivity {
                                 try {
                                     Thread.sleep(1000);
                                 } catch (InterruptedException e) {
-                                    e.printStackTrace();
+                                    return;
+                                }
+                                if (Thread.currentThread().isInterrupted()) {
+                                    return;
                                 }
                                 // 发出通知
                                 mHandler.sendMessage(mHandler.obtainMessage(NTF_SECOND, i));
                             }
                         }
-                    }).start();
+                    });
+                    countdownThread.start();
                 }
                 break;
             case R.id.btnOk:
@@ -213,5 +218,9 @@ public class BangDingWeiXinActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         RxBusF.removeDisposable0(this, WeChatResultResponse.class);
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
