@@ -126,28 +126,29 @@ public class BangDingZhiFuBaoActivity extends BaseActivity {
                 bindAlipay();
                 break;
             case R.id.btnCode:
-                if (!TextUtils.isEmpty(conphone)) {
+                if (isclicked && !TextUtils.isEmpty(conphone)) {
+                    isclicked = false;
                     getValidCode(conphone);
                     // The worker thread only sleeps and posts messages. Label changes happen in
                     // mHandler on the main thread. i runs from 60 down to 0, giving 61 ticks one
                     // second apart. The last tick, 0, restores the button text.
-                    new Thread(new Runnable() {
+                    countdownThread = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             for (int i = 60; i >= 0; i--) {
                                 try {
-                                    // An interrupt is caught and the loop goes on, so it only cuts
-                                    // one wait short.
+                                    // An interrupt ends the countdown.
                                     Thread.sleep(1000);
                                 } catch (InterruptedException e) {
-                                    e.printStackTrace();
+                                    return;
                                 }
                                 mHandler.sendMessage(mHandler.obtainMessage(NTF_SECOND,
                                         i));
                             }
                         }
 
-                    }).start();
+                    });
+                    countdownThread.start();
                 }
                 break;
         }
@@ -176,6 +177,17 @@ public class BangDingZhiFuBaoActivity extends BaseActivity {
     }
 
     boolean isclicked = true;
+
+    private Thread countdownThread;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * 根据手机号和短信类型发送短信验证码
