@@ -136,6 +136,7 @@ public class LookForJobActivity extends AppCompatActivity implements BaseQuickAd
                         ToastUtils.showShort("删除成功");
                         // After a delete the list is fetched again from the first page, replacing
                         // what is shown.
+                        page = 1;
                         initEvnet(1);
 
                     }
@@ -149,8 +150,8 @@ public class LookForJobActivity extends AppCompatActivity implements BaseQuickAd
     }
 
     /**
-     * The argument, not the page field, picks the branch. delPublishById passes 1 without touching
-     * the field.
+     * The argument, not the page field, picks the branch. delPublishById resets the field to 1 and
+     * passes 1.
      */
     private void initEvnet(int page) {
 
@@ -198,6 +199,11 @@ public class LookForJobActivity extends AppCompatActivity implements BaseQuickAd
                     @Override
                     protected void failed(String failedMsg) {
 
+                        fragmentRecommondSrfl.setRefreshing(false);
+                        if (page != 1) {
+                            LookForJobActivity.this.page = page - 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
