@@ -205,16 +205,18 @@ public class MyShiPinActivity extends AppCompatActivity {
                         saveFile(bitmap, timr + ".png");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ends = null;
                     }
                     cursor.close();
                     Intent intent = new Intent();
                     intent.putExtra("path", videoPath);
                     intent.putExtra("time", videoTime);
-                    // saveFile sets ends before it writes anything, so this holds the new path
-                    // even if the write threw.
+                    // ends holds the new path, or null when the thumbnail could not be saved.
                     intent.putExtra("img", ends);
                     intent.setClass(this, ShiPinFaBuActivity.class);
                     startActivity(intent);
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             }
             // resultCode is already OK here, and data != null guards only the picker result.
@@ -236,8 +238,8 @@ public class MyShiPinActivity extends AppCompatActivity {
                 String path = cursor.getString(column_index);
                 // Stays empty when the player cannot open the file.
                 String videoTime = "";
+                MediaPlayer mp = new MediaPlayer();
                 try {
-                    MediaPlayer mp = new MediaPlayer();
                     mp.setDataSource(path);
                     mp.prepare();
 
@@ -245,6 +247,8 @@ public class MyShiPinActivity extends AppCompatActivity {
                     videoTime = mp.getDuration() / 1000 + "";
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    mp.release();
                 }
 
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MICRO_KIND);
@@ -253,6 +257,7 @@ public class MyShiPinActivity extends AppCompatActivity {
                     saveFile(bitmap, timr + ".png");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ends = null;
                 }
                 cursor.close();
                 Intent intent = new Intent();
@@ -289,9 +294,12 @@ public class MyShiPinActivity extends AppCompatActivity {
 
     /**
      * Writes bm to SAVE_REAL_PATH/fileName, records that path in ends, then asks the media scanner
-     * to index the file. Throws IOException if the file cannot be created or written.
+     * to index the file. Throws IOException if bm is null or the file cannot be created or written.
      */
     private void saveFile(Bitmap bm, String fileName) throws IOException {
+        if (bm == null) {
+            throw new IOException("No thumbnail");
+        }
         String subForder = SAVE_REAL_PATH;
         File foder = new File(subForder);
         // The mkdirs result is not checked, so a failure shows up later as an IOException from
