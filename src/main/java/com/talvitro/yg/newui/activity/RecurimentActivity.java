@@ -74,7 +74,8 @@ public class RecurimentActivity extends AppCompatActivity implements BaseQuickAd
         super.onResume();
         // The list is fetched again from page 1 every time the screen comes to the foreground,
         // including the first time.
-        initEvnet(1);
+        page = 1;
+        initEvnet(page);
     }
 
     private void initView() {
@@ -147,7 +148,8 @@ public class RecurimentActivity extends AppCompatActivity implements BaseQuickAd
             @Override
             protected void success(NoDataBean bean) {
                 ToastUtils.showShort("删除成功");
-                initEvnet(1);
+                page = 1;
+                initEvnet(page);
             }
 
             @Override
@@ -204,6 +206,14 @@ public class RecurimentActivity extends AppCompatActivity implements BaseQuickAd
 
                     @Override
                     protected void failed(String message) {
+                        fragmentRecommondSrfl.setRefreshing(false);
+                        ToastUtils.showShort(message);
+                        if (page > 1) {
+                            if (RecurimentActivity.this.page == page) {
+                                RecurimentActivity.this.page--;
+                            }
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
 
