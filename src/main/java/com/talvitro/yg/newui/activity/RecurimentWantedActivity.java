@@ -120,6 +120,9 @@ public class RecurimentWantedActivity extends AppCompatActivity {
 
     @OnClick(R.id.tab_tv_1)
     public void onTab1Clicked() {
+        if (fsm == null) {
+            return;
+        }
         // Tab handlers use fsm, which is created only in initData.
         clearState(0);
         fsm.setFragments(0);
@@ -127,18 +130,27 @@ public class RecurimentWantedActivity extends AppCompatActivity {
 
     @OnClick(R.id.tab_tv_2)
     public void onTab2Clicked() {
+        if (fsm == null) {
+            return;
+        }
         clearState(1);
         fsm.setFragments(1);
     }
 
     @OnClick(R.id.tab_tv_3)
     public void onTab3Clicked() {
+        if (fsm == null) {
+            return;
+        }
         clearState(2);
         fsm.setFragments(2);
     }
 
     @OnClick(R.id.tab_tv_4)
     public void onTab4Clicked() {
+        if (fsm == null) {
+            return;
+        }
         clearState(3);
         fsm.setFragments(3);
     }
