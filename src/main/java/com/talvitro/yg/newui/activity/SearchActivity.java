@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity implements AMapLocationListener
 
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // The client polls every 2000 ms until the first successful fix, and onLocationChanged
-        // then stops it. Failed fixes keep it polling.
+        // then stops it. Failed fixes keep it polling until the screen is destroyed.
         mLocationOption.setInterval(2000);
         mlocationClient.setLocationOption(mLocationOption);
         mlocationClient.startLocation();
@@ -134,9 +134,10 @@ public class SearchActivity extends BaseActivity implements AMapLocationListener
         labels.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
-                // Picking a label only stores its text. Nothing is searched until the IME search
-                // action or the search button.
+                // Picking a label only puts its text in the search box. Nothing is searched until
+                // the IME search action or the search button.
                 search = label.getText().toString().trim();
+                moudleSearchEt.setText(search);
             }
         });
         moudleSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -172,6 +173,15 @@ public class SearchActivity extends BaseActivity implements AMapLocationListener
         shopTabVp.setVisibility(View.VISIBLE);
         shopTabs.setCurrentTab(0);
         ((SearchCommonFragment) mFragments.get(0)).setSearch(search);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.back_iv)
