@@ -43,6 +43,9 @@ public class TheVideoActivity extends AppCompatActivity {
     }
 
     private void initData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.moudles_container_fl) != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction().add(R.id.moudles_container_fl,
                 QiuZhiShiPinCommonFragment.newInstance(searchStr)).commit();
     }
