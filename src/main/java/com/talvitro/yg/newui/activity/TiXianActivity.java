@@ -141,7 +141,12 @@ public class TiXianActivity extends BaseActivity {
                 // with empty text, and the isEmpty check then skips it.
                 String money = s.toString();
                 if (!TextUtils.isEmpty(money)){
-                    double currentMoney = Double.parseDouble(money);
+                    double currentMoney;
+                    try {
+                        currentMoney = Double.parseDouble(money);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (currentMoney > remainSumDoub){
                         ToastUtils.showShort("金额不能大于最大提现金额");
                         withdrawMaxEt.setText("");
@@ -236,7 +241,13 @@ public class TiXianActivity extends BaseActivity {
                     ToastUtils.showShort("提现金额未填写");
                     return;
                 }
-                double currentMoney = Double.parseDouble(money);
+                double currentMoney;
+                try {
+                    currentMoney = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    // Not a number, e.g. a lone "."; the zero checks below reject it.
+                    currentMoney = 0;
+                }
                 if(isShopper!=1) {
                     // Non-shoppers must enter a nonzero multiple of cashAmount. With cashAmount
                     // 100, 300 passes and 250 fails (remainder 50). A cashAmount of 0 makes the
