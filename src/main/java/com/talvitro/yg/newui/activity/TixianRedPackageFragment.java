@@ -205,7 +205,7 @@ public class TixianRedPackageFragment extends BaseFragment {
         immediatelyBuyBtn.postDelayed(new Runnable() {
             @Override
             public void run() {
-                immediatelyBuyBtn.setClickable(true);
+                view.setClickable(true);
             }
         }, 3000);
         // A stored workerApproveStatus of 0 or 3 blocks withdrawal.
@@ -235,6 +235,10 @@ public class TixianRedPackageFragment extends BaseFragment {
             bigDecime = new BigDecimal(max);
         } catch (NumberFormatException e) {
             showFailMsg("输入不合法");
+            return;
+        }
+        if (rpkCashMax == null || rpkCashMin == null) {
+            showFailMsg("提现额度获取中，请稍后再试");
             return;
         }
         BigDecimal bigDecime1 = new BigDecimal(rpkCashMax);
