@@ -198,7 +198,13 @@ public class TixianYueFragment extends BaseFragment {
                 // skips. Until the first response arrives both caps are 0, so any positive entry
                 // is cleared.
                 if (!TextUtils.isEmpty(s1)) {
-                    double weight = Double.parseDouble(s1);
+                    double weight;
+                    try {
+                        weight = Double.parseDouble(s1);
+                    } catch (NumberFormatException e) {
+                        // A partial entry such as "." or "-" is not a number yet.
+                        return;
+                    }
                     // Shoppers, and others with pushCashSwitch off, are capped by cashMoney.
                     // Others are capped by pushMoney, matching the hint set in
                     // getMinimumWithdrawalAmount.
