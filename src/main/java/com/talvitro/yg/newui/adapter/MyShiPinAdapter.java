@@ -36,9 +36,9 @@ public class MyShiPinAdapter extends BaseQuickAdapter<GetVideoListsBean.VideoLis
         Glide.with(mContext).load(item.getVideocover() + "").into(shipin.thumbImageView);
         helper.setText(R.id.tvNum, "播放 " + item.getPlayCount() + "次");
         // Duration must be a whole number of seconds in a string, or parseInt throws. Seconds are
-        // not zero-padded, so 125 becomes "2:5".
+        // zero-padded to two digits, so 125 becomes "2:05".
         int du = Integer.parseInt(item.getDuration());
-        helper.setText(R.id.tvLong,du/60+":"+du%60+"");
+        helper.setText(R.id.tvLong,du/60+":"+(du%60<10?"0":"")+du%60+"");
         helper.setText(R.id.tvTimes, item.getTime() + "");
         helper.setText(R.id.tvTitle, item.getLable() + item.getTitle());
         if (types==2){
