@@ -26,9 +26,9 @@ public class OtherShiPinAdapter extends BaseQuickAdapter<GetVideoListsBean.Video
 
         Glide.with(mContext).load(item.getVideocover() + "").into(shipin.thumbImageView);
         helper.setText(R.id.tvNum, item.getPlayCount() + "次观看");
-        // Duration is whole seconds in a string, and seconds are not zero-padded, so 65 shows as
-        // "1:5".
+        // Duration is whole seconds in a string, and seconds are zero-padded, so 65 shows as
+        // "1:05".
         int du = Integer.parseInt(item.getDuration());
-        helper.setText(R.id.tvTime,du/60+":"+du%60+"");
+        helper.setText(R.id.tvTime,du/60+":"+(du%60<10?"0":"")+du%60+"");
     }
 }
