@@ -37,9 +37,9 @@ public class ShiPinAdapter extends BaseQuickAdapter<GetVideoListsBean.VideoLists
         Glide.with(mContext).load(item.getVideocover() + "").into(shipin.thumbImageView);
         helper.setText(R.id.tvNum, item.getPlayCount() + "次观看");
         // Duration is whole seconds in a string, and a non-numeric value makes parseInt throw. 125
-        // shows as "2:5".
+        // shows as "2:05".
         int du = Integer.parseInt(item.getDuration());
-        helper.setText(R.id.tvTime, du / 60 + ":" + du % 60 + "");
+        helper.setText(R.id.tvTime, du / 60 + ":" + (du % 60 < 10 ? "0" : "") + du % 60 + "");
         helper.setText(R.id.tvName, item.getConName() + "");
         helper.setText(R.id.tvFenSi, item.getPraiseCount() + "已收藏");
         CircleImageView iv = helper.getView(R.id.civHead);
