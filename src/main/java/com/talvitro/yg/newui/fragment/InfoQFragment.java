@@ -140,6 +140,9 @@ public class InfoQFragment extends Fragment implements  BaseQuickAdapter.Request
             protected void failed(String message) {
                 // Server or network error text is shown as a short toast.
                 ToastUtils.showShort(message);
+                if (fragmentShipinSrfl != null) {
+                    fragmentShipinSrfl.setRefreshing(false);
+                }
             }
         });
 
