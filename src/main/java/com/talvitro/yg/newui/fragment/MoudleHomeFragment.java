@@ -214,9 +214,7 @@ public class MoudleHomeFragment extends BaseFragment implements LocationSource, 
                 centerLatitude = cameraPosition.target.latitude;
                 centerLongtitude = cameraPosition.target.longitude;
                 zoomLevel = (int) cameraPosition.zoom;
-                if (located) {
-                    requestList();
-                }
+                requestList();
             }
         });
 
@@ -618,6 +616,7 @@ public class MoudleHomeFragment extends BaseFragment implements LocationSource, 
         if (moudleMap != null) {
             moudleMap.onDestroy();
         }
+        aMap = null;
         if (mlocationClient != null) {
             mlocationClient.onDestroy();
             mlocationClient = null;
