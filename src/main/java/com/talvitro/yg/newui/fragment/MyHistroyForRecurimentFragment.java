@@ -85,7 +85,8 @@ public class MyHistroyForRecurimentFragment extends Fragment implements BaseQuic
         unbinder = ButterKnife.bind(this, view);
         initView();
         // The first page is requested each time the view is created.
-        initEvnet(1);
+        page = 1;
+        initEvnet(page);
         return view;
     }
 
@@ -188,6 +189,9 @@ public class MyHistroyForRecurimentFragment extends Fragment implements BaseQuic
         DataResposible.getInstance().showPublishList(new MyPublishListRequest(2,10,i)).subscribe(new CommonSubscriber<MyPublishBean>(mContext, true) {
             @Override
             protected void success(MyPublishBean data) {
+                if (fragmentRecommondSrfl == null) {
+                    return;
+                }
                 List<MyPublishBean.PublishListBean> mDatas = new ArrayList<>();
                 // The refresh spinner stops on every success, for the first page and for later
                 // pages.
@@ -225,7 +229,16 @@ public class MyHistroyForRecurimentFragment extends Fragment implements BaseQuic
 
             @Override
             protected void failed(String message) {
-
+                if (i > 1 && page == i) {
+                    page--;
+                }
+                if (fragmentRecommondSrfl == null) {
+                    return;
+                }
+                fragmentRecommondSrfl.setRefreshing(false);
+                if (i > 1) {
+                    mAdapter.loadMoreFail();
+                }
             }
         });
 
