@@ -154,6 +154,10 @@ public class MyShiPinFragment extends BaseFragment implements BaseQuickAdapter.R
                         if (fragmentShipinSrfl != null) {
                             fragmentShipinSrfl.setRefreshing(false);
                         }
+                        if (page > 1) {
+                            MyShiPinFragment.this.page = page - 1;
+                            mAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(msg);
                     }
                 });
