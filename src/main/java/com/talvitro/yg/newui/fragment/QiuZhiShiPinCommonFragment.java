@@ -159,6 +159,9 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
 
                 searchLl.setVisibility(View.GONE);
 
+                if (mFragments.isEmpty()) {
+                    return;
+                }
                 ((VideoCommonFragment) mFragments.get(shopTabs.getCurrentTab())).toSearch(string);
             }
         });
@@ -168,6 +171,9 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
             if (!TextUtils.isEmpty(moudleSearchEt.getText().toString().trim())) {
                 moudleSearchEt.setText("");
                 searchStr = "";
+                if (mFragments.isEmpty()) {
+                    return;
+                }
                 ((VideoCommonFragment) mFragments.get(shopTabs.getCurrentTab())).toSearch(searchStr);
             }
         });
@@ -185,6 +191,9 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
                         return false;
                     }
 
+                    if (mFragments.isEmpty()) {
+                        return false;
+                    }
                     ((VideoCommonFragment) mFragments.get(shopTabs.getCurrentTab())).toSearch(mnoopenId);
                     return true;
                 }
@@ -321,7 +330,7 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
         // Every branch requires RESULT_OK, so a cancelled picker or recorder does nothing.
         if (resultCode == Activity.RESULT_OK) {
 
-            if (requestCode == REQUEST_CODE_CAMERA) {
+            if (requestCode == REQUEST_CODE_CAMERA && data != null) {
                 Uri uri = data.getData();
 
                 Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
@@ -331,6 +340,7 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
                     // DURATION is in milliseconds and is sent as whole seconds by integer
                     // division, e.g. 15500 ms becomes "15".
                     String videoDuration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION)) / 1000L + "";
+                    cursor.close();
                     // Kind 1 is MediaStore.Images.Thumbnails.MINI_KIND, the larger of the two
                     // thumbnail kinds used here.
                     Bitmap thump = ThumbnailUtils.createVideoThumbnail(videoPath, 1);
@@ -341,7 +351,6 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    cursor.close();
                     Intent intent = new Intent();
                     intent.putExtra("path", videoPath);
                     intent.putExtra("time", videoDuration);
@@ -349,6 +358,8 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
                     intent.putExtra("tag", "1");
                     intent.setClass(getActivity(), ShiPinFaBuActivity.class);
                     startActivity(intent);
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             }
             //选择视频返回
@@ -358,17 +369,27 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
                 String[] filePathColumn = {MediaStore.Video.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver().query(selectedVideo,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                String videoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                String videoDuration = "";
+                if (cursor == null) {
+                    return;
+                }
+                String videoPath;
                 try {
-                    MediaPlayer mp = new MediaPlayer();
+                    cursor.moveToFirst();
+                    videoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                } finally {
+                    cursor.close();
+                }
+                String videoDuration = "";
+                MediaPlayer mp = new MediaPlayer();
+                try {
                     mp.setDataSource(videoPath);
                     mp.prepare();
                     int duration = mp.getDuration();
                     videoDuration = duration / 1000 + "";
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    mp.release();
                 }
                 // Kind 3 is MICRO_KIND, a smaller thumbnail than the camera branch uses.
                 Bitmap thump = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
@@ -377,7 +398,6 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                cursor.close();
                 Intent intent = new Intent();
                 intent.putExtra("path", videoPath);
                 intent.putExtra("time", videoDuration);
@@ -421,14 +441,20 @@ public class QiuZhiShiPinCommonFragment extends Fragment {
         // for the "img" extra. If writing throws, the path of the unwritten file is still passed
         // on.
         savedImgPath = myCaptureFile.getPath();// 本地保存图片路径
+        if (bm == null) {
+            throw new IOException("no thumbnail");
+        }
         if (!myCaptureFile.exists()) {
             myCaptureFile.createNewFile();
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        // Written as JPEG at quality 100.
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // Written as JPEG at quality 100.
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // 通知相册更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
