@@ -158,6 +158,7 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
                 // typeName it was built from.
                 String tabText = tab.getText().toString();
                 labelTypeStr = tabText;
+                page = 1;
                 initEvnet(1);
             }
 
@@ -261,6 +262,7 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
                             ToastUtils.showShort("收藏成功");
                         // Reloads page 1 so the item's praise status comes from the server rather
                         // than being patched locally.
+                        page = 1;
                         initEvnet(1);
                     }
 
@@ -281,6 +283,9 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
                 .subscribe(new CommonSubscriber<GetVideoListsBean>(getContext(), true) {
                     @Override
                     protected void success(GetVideoListsBean getVideoListsBean) {
+                        if (fragmentShipinSrfl == null) {
+                            return;
+                        }
                         // The refresh spinner is cleared on every successful response, whichever
                         // page was asked for.
                         fragmentShipinSrfl.setRefreshing(false);
@@ -309,7 +314,13 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
 
                     @Override
                     protected void failed(String message) {
-
+                        if (fragmentShipinSrfl != null) {
+                            fragmentShipinSrfl.setRefreshing(false);
+                        }
+                        if (page > 1) {
+                            QiuZhiShiPinFragment.this.page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -357,7 +368,7 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
         super.onActivityResult(requestCode, resultCode, data);
         // Both the camera branch and the picker branch only run for RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == REQUEST_CODE_CAMERA) {
+            if (requestCode == REQUEST_CODE_CAMERA && data != null) {
                 Uri uri = data.getData();
                 Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
@@ -384,6 +395,8 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
                         intent.putExtra("tag", "1");
                         intent.setClass(getActivity(), ShiPinFaBuActivity.class);
                         startActivity(intent);
+                    } else {
+                        cursor.close();
                     }
                 }
             }
@@ -393,12 +406,18 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
                         Uri uri = data.getData();
                         String[] filePathColumns = {MediaStore.Video.Media.DATA};
                         Cursor cursor = getActivity().getContentResolver().query(uri, filePathColumns, null, null, null);
-                        cursor.moveToFirst();
+                        if (cursor == null) {
+                            return;
+                        }
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            return;
+                        }
                         int columnIndex = cursor.getColumnIndex(filePathColumns[0]);
                         String picturePath= cursor.getString(columnIndex);
                         String duration = "";
+                        MediaPlayer mediaPlayer=new MediaPlayer();
                         try {
-                            MediaPlayer mediaPlayer=new MediaPlayer();
                             mediaPlayer.setDataSource(picturePath);
                             mediaPlayer.prepare();
                             // getDuration is in milliseconds, so the result is whole seconds as in
@@ -407,6 +426,8 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
                             duration = "" + time;
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            mediaPlayer.release();
                         }
                         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(picturePath,
                                 MediaStore.Images.Thumbnails.MICRO_KIND);
@@ -453,13 +474,19 @@ public class QiuZhiShiPinFragment extends Fragment implements BaseQuickAdapter.R
         File myCaptureFile = new File(subForder, fileName);
         // The path is recorded before writing. Callers read ends right after this returns.
         ends = myCaptureFile.getPath();
+        if (bm == null) {
+            throw new IOException("no thumbnail");
+        }
         if (!myCaptureFile.exists()) {
             myCaptureFile.createNewFile();
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         //扫描系统后有刷新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(myCaptureFile));
