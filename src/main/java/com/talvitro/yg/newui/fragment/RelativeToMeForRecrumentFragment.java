@@ -156,7 +156,7 @@ public class RelativeToMeForRecrumentFragment extends Fragment implements BaseQu
             @Override
             protected void success(JobWantedRelatedTomeBean data) {
                 List<JobWantedRelatedTomeBean.RelatedTomeListBean> relatedTomeListBeanList = data.getRelatedTomeList();
-                fragmentShipinSrfl.setRefreshing(false);
+                if (fragmentShipinSrfl != null) fragmentShipinSrfl.setRefreshing(false);
                 if (pageNumber == 1) {
                     //下拉刷新
                     if (relatedTomeListBeanList == null || relatedTomeListBeanList.size() <= 0) {
@@ -182,8 +182,13 @@ public class RelativeToMeForRecrumentFragment extends Fragment implements BaseQu
 
             @Override
             protected void failed(String msg) {
-                // Only stops the spinner. pageNumber keeps any increment made by load-more.
-                fragmentShipinSrfl.setRefreshing(false);
+                // Stops the spinner. A failed load-more is marked failed and its page number is
+                // restored so the same page is requested again.
+                if (fragmentShipinSrfl != null) fragmentShipinSrfl.setRefreshing(false);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -191,6 +196,11 @@ public class RelativeToMeForRecrumentFragment extends Fragment implements BaseQu
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         // Releases the bound views and removes the back button's click listener.
         unbinder.unbind();
     }
@@ -241,7 +251,7 @@ public class RelativeToMeForRecrumentFragment extends Fragment implements BaseQu
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (null != location) {
+            if (null != location && fragmentShipinSrfl != null) {
                 // An error code of 0 means a fix was obtained. Any other code is logged, and
                 // location keeps running, so a later fix still triggers the load.
                 if (location.getErrorCode() == 0) {
