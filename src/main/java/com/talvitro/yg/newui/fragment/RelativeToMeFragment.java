@@ -184,7 +184,7 @@ public class RelativeToMeFragment extends Fragment implements BaseQuickAdapter.R
             protected void success(JobWantedRelatedTomeBean bean) {
                 final List<JobWantedRelatedTomeBean.RelatedTomeListBean> relatedTomeList = bean.getRelatedTomeList();
 
-                fragmentShipinSrfl.setRefreshing(false);
+                if (fragmentShipinSrfl != null) fragmentShipinSrfl.setRefreshing(false);
                 // Page one replaces the whole list. An empty or null list clears it and shows the
                 // empty layout.
                 if (pageNumber == 1){
@@ -207,10 +207,15 @@ public class RelativeToMeFragment extends Fragment implements BaseQuickAdapter.R
 
             }
 
-            // A failure only stops the refresh indicator.
+            // A failure stops the refresh indicator; a failed load-more restores the page number
+            // and marks load-more failed.
             @Override
             protected void failed(String e) {
-                fragmentShipinSrfl.setRefreshing(false);
+                if (fragmentShipinSrfl != null) fragmentShipinSrfl.setRefreshing(false);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
@@ -220,6 +225,7 @@ public class RelativeToMeFragment extends Fragment implements BaseQuickAdapter.R
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLocationClient.onDestroy();
         unbinder.unbind();
     }
 
