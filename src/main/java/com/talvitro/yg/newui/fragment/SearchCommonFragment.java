@@ -184,7 +184,9 @@ public class SearchCommonFragment extends BaseLazyViewPagerFragment implements S
         DataResposible.getInstance().getRecruitAndJobInfo(request).subscribe(new CommonSubscriber<MoudleJobWatedHomeResponse>(mContext, true) {
             @Override
             protected void success(MoudleJobWatedHomeResponse bean) {
-                refreshLayout.setRefreshing(false);
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
                 final List<MoudleJobWatedHomeResponse.ListBean> list = bean.getList();
                 // page is only ever set to 1, so every response replaces the list. An empty or
                 // null list shows the empty layout.
@@ -201,7 +203,9 @@ public class SearchCommonFragment extends BaseLazyViewPagerFragment implements S
 
             @Override
             protected void failed(String e) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
                 ToastUtils.showShort(e);
             }
         });
