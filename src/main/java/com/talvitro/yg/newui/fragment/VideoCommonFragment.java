@@ -141,6 +141,7 @@ public class VideoCommonFragment extends BaseLazyViewPagerFragment implements Ba
             choose = 2;
         }
 
+        final int requestPage = page;
         GetVideoListsRequest getVideoListsRequest = new GetVideoListsRequest(choose, pageCount, page);
         getVideoListsRequest.setModel(model);
         getVideoListsRequest.setLabel(type);
@@ -149,6 +150,9 @@ public class VideoCommonFragment extends BaseLazyViewPagerFragment implements Ba
                 .subscribe(new CommonSubscriber<GetVideoListsBean>(getContext(), true) {
                     @Override
                     protected void success(GetVideoListsBean getVideoListsBean) {
+                        if (refreshLayout == null || requestPage != page) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
                         // On the first page, a null or empty result clears the list and shows the
                         // empty layout inside shopCommonLl.
@@ -174,9 +178,16 @@ public class VideoCommonFragment extends BaseLazyViewPagerFragment implements Ba
 
                     @Override
                     protected void failed(String msg) {
-                        // On failure only the spinner stops; page and the adapter's load-more
-                        // state are left as they are.
+                        // On failure the spinner stops; a failed load-more steps page back and
+                        // marks the adapter's load-more as failed.
+                        if (refreshLayout == null || requestPage != page) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            shiPinAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
