@@ -87,8 +87,8 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
     private List<VideoLabelBean.ListBean> typeList = new ArrayList<>();
     private String labelTypeStr;
     /**
-     * Page for the next load-more request. Only onRefresh resets it to 1; tab changes and praise
-     * reloads request page 1 without touching it.
+     * Page for the next load-more request. onRefresh, tab changes and praise reloads reset it
+     * to 1.
      */
     int page = 1;
 
@@ -116,6 +116,7 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
                 // The label sent to the server is the tab's display text, so tab text must stay
                 // equal to the label's typeName.
                 labelTypeStr = tab.getText().toString();
+                page = 1;
                 initEvnet(1);
             }
 
@@ -253,6 +254,7 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
 
                 }
                 // Page 1 is reloaded so the praise state shown matches the server.
+                page = 1;
                 initEvnet(1);
             }
 
@@ -272,6 +274,9 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
 
             @Override
             protected void success(GetVideoListsBean getVideoListsBean) {
+                if (fragmentShipinSrfl == null) {
+                    return;
+                }
                 fragmentShipinSrfl.setRefreshing(false);
                 // Page 1 replaces the whole list. An empty or null result clears it and shows the
                 // empty layout inside rootLl.
@@ -301,6 +306,16 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
 
             @Override
             protected void failed(String msg) {
+                if (page > 1) {
+                    ZhaoPinShiPinFragment.this.page = page - 1;
+                }
+                if (fragmentShipinSrfl == null) {
+                    return;
+                }
+                fragmentShipinSrfl.setRefreshing(false);
+                if (page > 1) {
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -313,8 +328,8 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
 
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the request and never decremented, so a failed load skips that page
-        // on the next attempt.
+        // Incremented before the request; a failed load steps it back so the same page is
+        // requested on the next attempt.
         page++;
         initEvnet(page);
     }
@@ -343,7 +358,7 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
         super.onActivityResult(requestCode, resultCode, data);
         // Both branches run only on RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == REQUEST_CODE_CAMERA) {
+            if (requestCode == REQUEST_CODE_CAMERA && data != null) {
 
 
                 Uri uri = data.getData();
@@ -375,6 +390,8 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
 
                     intent.setClass(getActivity(), ShiPinFaBuActivity.class);
                     startActivity(intent);
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             }
 
@@ -386,6 +403,9 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
                         Uri uris = data.getData(); //获取目录下的Uri
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor actualimagecursor = getActivity().getContentResolver().query(uris, proj, null, null, null);
+                        if (actualimagecursor == null) {
+                            return;
+                        }
                         // Reads the DATA column of the first row as the video's file path.
                         actualimagecursor.moveToFirst();
                         int actual_image_column_index = actualimagecursor
@@ -402,6 +422,8 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
                             duration = mp.getDuration() / 1000 + "";
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            mp.release();
                         }
 
                         // Gallery picks get a MICRO_KIND thumbnail, while camera captures get
@@ -462,13 +484,19 @@ public class ZhaoPinShiPinFragment extends Fragment implements BaseQuickAdapter.
         }
         File myCaptureFile = new File(subForder, fileName);
         ends = myCaptureFile.getPath();
+        if (bm == null) {
+            throw new IOException("no thumbnail");
+        }
         if (!myCaptureFile.exists()) {
             myCaptureFile.createNewFile();
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
