@@ -32,6 +32,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 群组聊天席表
  */
@@ -55,6 +58,11 @@ public class GroupListActivity extends BaseActivity {
      * The last row index received through onMessageEvent.
      */
     private int position; //当前position;
+
+    /**
+     * Conversation id opened from each row index, recorded when the row is clicked.
+     */
+    private final Map<Integer, String> clickedIds = new HashMap<>();
 
     /**
      * 是否为商家的标志,如果为商家,则有右上角红包明细功能
@@ -119,6 +127,7 @@ public class GroupListActivity extends BaseActivity {
                 chatIntent.putExtra("chatInfo", chatInfo);
                 chatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 chatIntent.putExtra("position", position);
+                clickedIds.put(position, messageInfo.getId());
                 startActivity(chatIntent);
             }
         });
@@ -156,10 +165,17 @@ public class GroupListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GroupListPostion postion) {
         position = postion.getPosition();
-        // The event's position must still index the same row in the current adapter. The row found
-        // there is the one deleted.
-        ConversationInfo messageInfo = conversationLayout.getConversationList().getAdapter().getItem(position);
-        conversationLayout.deleteConversation(position, messageInfo);
+        // The event's position identifies the conversation opened from that row. Its current row in
+        // the adapter is looked up by id and that row is the one deleted.
+        String id = clickedIds.get(position);
+        for (int i = 0; id != null && i < conversationLayout.getConversationList().getAdapter().getItemCount(); i++) {
+            ConversationInfo messageInfo = conversationLayout.getConversationList().getAdapter().getItem(i);
+            if (messageInfo != null && id.equals(messageInfo.getId())) {
+                clickedIds.remove(position);
+                conversationLayout.deleteConversation(i, messageInfo);
+                return;
+            }
+        }
 
 
     }
