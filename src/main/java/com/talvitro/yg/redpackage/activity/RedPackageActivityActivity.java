@@ -75,9 +75,9 @@ public class RedPackageActivityActivity extends AppCompatActivity {
 
     @OnClick(R.id.conversation_group_tv)
     public void onConversationGroupTvClicked() {
-        // GroupListActivity is started without an isShopper extra, so there it gets its -1
-        // default.
+        // GroupListActivity is started with this screen's isShopper value.
         Intent intent = new Intent(this, GroupListActivity.class);
+        intent.putExtra("isShopper", isShopper);
         startActivity(intent);
 
     }
