@@ -77,7 +77,7 @@ public class RedPackageMapActivity extends BaseActivity implements LocationSourc
     private AMap aMap;
     /**
      * Holds the last successful fix. Both fields stay 0 until the first fix, and the range check
-     * on a marker uses them as they are.
+     * on a marker waits for that fix.
      */
     private double longtitude;
     private double latitude;
@@ -238,6 +238,10 @@ public class RedPackageMapActivity extends BaseActivity implements LocationSourc
                 }
                 if (!TextUtils.isEmpty(sult[1])) {
                     minlat = Double.parseDouble(sult[1]);
+                }
+                if (!isLocationFinished) {
+                    showDefaultMsg("正在定位，请稍后再试");
+                    return true;
                 }
                 final LatLng startlatLng = new LatLng(minlat, minlon);
                 // This is 0,0 until the first fix arrives.
