@@ -309,6 +309,7 @@ public class SendNextRedPackageActivity extends BaseActivity {
         bean.setIsHasAppointment(0);//0代表放弃预约
         bean.setFromid1(fromid1);
         bean.setType1(type1);
+        bean.setText1(text1);
         EventBus.getDefault().post(bean);
         super.onBackPressed();
     }
@@ -374,6 +375,10 @@ public class SendNextRedPackageActivity extends BaseActivity {
         BigDecimal one = new BigDecimal(1);
         BigDecimal bigRpkPoints = new BigDecimal(rpkPoints);
         BigDecimal bigAmount = new BigDecimal(redAmout);
+        if (bigAmount.compareTo(rpkMinBd) < 0 || bigAmount.compareTo(rpkMaxBd) > 0) {
+            showFailMsg("金额只能设置在" + rpkMin + "到" + rpkMax + "之间");
+            return;
+        }
 
         // The per-package amount is amount × (1 − rpkPoints) / count, rounded up to 3 decimals.
         // For example, 10 × (1 − 0.1) = 9, and 9 / 7 = 1.2857…, which becomes 1.286. That result
