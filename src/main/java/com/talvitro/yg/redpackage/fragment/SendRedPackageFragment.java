@@ -334,6 +334,11 @@ public class SendRedPackageFragment extends BaseFragment {
         BigDecimal inputMoney = new BigDecimal(aStr);
         BigDecimal num = new BigDecimal(numStr);
 
+        if (inputMoney.compareTo(rpkMinBd) < 0 || inputMoney.compareTo(rpkMaxBd) > 0) {
+            showFailMsg("金额只能设置在" + rpkMin + "到" + rpkMax + "之间");
+            return;
+        }
+
         // The per-package average is rounded up to 3 decimals, e.g. 1.00 / 3 gives 0.334.
         // Borderline splits therefore round toward passing the rpkAvg minimum.
         BigDecimal avg = inputMoney.divide(num, 3, RoundingMode.UP).setScale(3, RoundingMode.UP);
@@ -360,6 +365,16 @@ public class SendRedPackageFragment extends BaseFragment {
         String radius = inputRadiusEt.getText().toString().trim();
         if (TextUtils.isEmpty(radius)) {
             showFailMsg("投放范围未填写");
+            return;
+        }
+        double scope;
+        try {
+            scope = Double.parseDouble(radius);
+        } catch (NumberFormatException e) {
+            scope = 0;
+        }
+        if (scope < 0.5) {
+            showFailMsg("投放范围必须大于0.5");
             return;
         }
 
