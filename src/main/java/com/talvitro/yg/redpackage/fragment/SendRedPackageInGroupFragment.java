@@ -285,6 +285,11 @@ public class SendRedPackageInGroupFragment extends BaseFragment {
             showFailMsg("红包金额未填写");
             return;
         }
+        BigDecimal amountBd = new BigDecimal(amount);
+        if (amountBd.compareTo(rpkMinBd) < 0 || amountBd.compareTo(rpkMaxBd) > 0) {
+            showFailMsg("金额只能设置在" + rpkMin + "到" + rpkMax + "之间");
+            return;
+        }
         String num = inputRedNumEt.getText().toString().trim();
         if (TextUtils.isEmpty(num)) {
             showFailMsg("红包数目未填写");
