@@ -178,7 +178,9 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
                                 // Centres on the first result at zoom 17. The finished camera move
                                 // then reverse-geocodes that point and refills both text fields.
                                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 17F, 0, 0));
-                                aMap.moveCamera(cameraUpdate);
+                                if (aMap != null) {
+                                    aMap.moveCamera(cameraUpdate);
+                                }
                             } else {
                                 showFailMsg("当前无推荐位置,您可通过滑动地图到您想要的位置");
                             }
@@ -289,7 +291,7 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
 
         String latitudeStr = String.valueOf(latitude);
         String longtitudeStr = String.valueOf(longtitude);
-        if (!TextUtils.isEmpty(latitudeStr) && !TextUtils.isEmpty(longtitudeStr)) {
+        if (latitude != 0 || longtitude != 0) {
             String fullAddress = title + address;
             // Example: longitude 116.3974357 and latitude 39.9088230 become
             // "116.397436,39.908823", with longitude first and rounded half-up to 6 places.
@@ -477,6 +479,7 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
                 LatLng latLng = new LatLng(latitude, longtitude);
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 17F, 0, 0));
                 aMap.moveCamera(cameraUpdate);
+                coordinate = null;
             }
 
         }
@@ -559,10 +562,10 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
         int top = map.getTop();
         int right = map.getRight();
         int bottom = map.getBottom();
-        // Half the view's size is added to its position. Example: a 1080×1600 view at x=0, y=200
-        // gives (540, 1000). Integer division drops odd halves, so a width of 1081 also gives 540.
-        int centerX = (int) (map.getX() +  (right - left) / 2);
-        int centerY = (int) (map.getY() + (bottom - top) / 2);
+        // Half the view's size, in the map view's own coordinates. Example: a 1080×1600 view
+        // gives (540, 800). Integer division drops odd halves, so a width of 1081 also gives 540.
+        int centerX = (int) ((right - left) / 2);
+        int centerY = (int) ((bottom - top) / 2);
         LatLng latLng = aMap.getProjection().fromScreenLocation(new Point(centerX, centerY));
         return latLng;
     }
