@@ -219,6 +219,7 @@ public class AddBusActivity extends AppCompatActivity {
             dialog.dismiss();
         }
         dialog = new MemberDialog(this);
+        mZuZhi = "";
         dialog.show();
         dialog.setTextViewB(new View.OnClickListener() {
             @Override
@@ -234,8 +235,8 @@ public class AddBusActivity extends AppCompatActivity {
 
                 // mZuZhi is still "" only if the wheel was never turned. Confirming then takes
                 // entry 0 and switches to 散运, the same as the wheel listener does for position 0.
-                // Once set, mZuZhi keeps the last pick even though the wheel reopens at position
-                // 0.
+                // mZuZhi is cleared each time the dialog opens, since the wheel reopens at
+                // position 0.
                 if (!mZuZhi.equals("")) {
                     etFangShi.setText("" + mZuZhi);
                     dialog.dismiss();
@@ -316,6 +317,7 @@ public class AddBusActivity extends AppCompatActivity {
         switch (requestCode) {
             case 188:
                 // The result replaces the whole selection rather than adding to it.
+                if (resultCode != RESULT_OK) break;
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
                     Log.i("图片-----》", media.getPath());
