@@ -196,12 +196,9 @@ public class AddGoodsActivity extends AppCompatActivity {
     @OnClick({R.id.tvJiJia, R.id.add_address_bt, R.id.ivImg})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Opens the picker with its default limits but the same request code, so the result
-            // replaces the whole selection.
+            // Opens the same picker as the grid's add button, with the same limits and request code.
             case R.id.ivImg:
-                PictureSelector.create(this)
-                        .openGallery(PictureMimeType.ofImage())
-                        .forResult(188);
+                onAddPicClickListener.onAddPicClick();
                 break;
             case R.id.tvJiJia:
                 mShowZZDialog(mData);
@@ -222,7 +219,13 @@ public class AddGoodsActivity extends AppCompatActivity {
                 // becomes "3.00". An empty price is sent as an empty string.
                 if (!TextUtils.isEmpty(productPrice)) {
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                    String numPrice = decimalFormat.format(Double.parseDouble(productPrice));
+                    String numPrice;
+                    try {
+                        numPrice = decimalFormat.format(Double.parseDouble(productPrice));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("商品价格格式不正确");
+                        return;
+                    }
                     productPrice = numPrice;
                 }
                 // Images go up first. saveInfo runs only from the upload success callback, so a
@@ -274,10 +277,9 @@ public class AddGoodsActivity extends AppCompatActivity {
 
             }
         });
-        // The wheel is reset to the first option on every open, but mZuZhi and type keep the last
-        // scrolled value.
+        // The wheel opens on the option that mZuZhi and type currently hold.
         dialog.setWheelPicker(mData);
-        dialog.wheelPicker.setInitPosition(0);
+        dialog.wheelPicker.setInitPosition(type - 1);
     }
 
     @Override
