@@ -104,8 +104,8 @@ public class AddJobActivity extends BaseActivity {
     int jobid = 0;
     private String cateName;
     /**
-     * Set to 1 when a search suggestion is picked, so the setText that follows does not start
-     * another search. It is reset on the next change that skips the search.
+     * Set to 1 when a search suggestion is picked or a job is loaded, so the setText that follows
+     * does not start a search. It is reset on the next change that skips the search.
      */
     private int isfinished = 0;
     /**
@@ -153,6 +153,7 @@ public class AddJobActivity extends BaseActivity {
         DataResposible.getInstance().showConsumerJob(passIndividuralClientRequset).subscribe(new CommonSubscriber<ShowConsumerJobBean>(this, true) {
             @Override
             protected void success(ShowConsumerJobBean showConsumerJobBean) {
+                isfinished = 1;
                 addJobNameEt.setText(showConsumerJobBean.getJobName());
                 String jobSummary = showConsumerJobBean.getJobSummary();
                 cateId = showConsumerJobBean.getCategoryId();
@@ -183,6 +184,7 @@ public class AddJobActivity extends BaseActivity {
                     personPictureInfoListAdapter.notifyDataSetChanged();
 
                 }
+                initData();
 
             }
 
@@ -267,6 +269,7 @@ public class AddJobActivity extends BaseActivity {
 
             @Override
             protected void failed(String error) {
+                ToastUtils.showShort(error);
             }
         }));
 
@@ -302,7 +305,7 @@ public class AddJobActivity extends BaseActivity {
             ToastUtils.showShort("求职岗位不存在,请重新填写");
             return;
         }
-        if (TextUtils.isEmpty(salary)) {
+        if (TextUtils.isEmpty(addJobRewardEt.getText().toString().trim())) {
             ToastUtils.showShort("请填写期望薪资");
             return;
         }
@@ -487,8 +490,9 @@ public class AddJobActivity extends BaseActivity {
             protected void success(UploadFileBean uploadFileBean) {
                 List<ImageBean> idList = uploadFileBean.getIdList();
                 if (jobid == 0) {
+                    mImg.clear();
                     for (int i = 0; i < idList.size(); i++) {
-                        // Adds to the mImg field, which is not cleared here.
+                        // Fills the mImg field, cleared above so a retry does not resend URLs.
                         mImg.add(idList.get(i).getUrl());
                     }
                     saveConsumerJobRequest.setSkillImgList(mImg);
