@@ -49,8 +49,8 @@ public class BusListActivity extends AppCompatActivity implements BaseQuickAdapt
 
     private BusListAdapter mAdapter;
     /**
-     * The last page requested. onRefresh resets it to 1 and each load-more adds 1; nothing else
-     * changes it.
+     * The last page requested. onRefresh, onResume and a delete reset it to 1, each load-more
+     * adds 1, and a failed load-more request takes it back by 1.
      */
     int page = 1;
 
@@ -59,7 +59,8 @@ public class BusListActivity extends AppCompatActivity implements BaseQuickAdapt
         // Reloads page 1 each time the screen comes back, e.g. after returning from
         // AddBusActivity, so new uploads appear.
         super.onResume();
-        initEvnet(1);
+        page = 1;
+        initEvnet(page);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,6 +154,11 @@ public class BusListActivity extends AppCompatActivity implements BaseQuickAdapt
                     @Override
                     protected void failed(String info) {
                         ToastUtils.showShort(info);
+                        fragmentRecommondSrfl.setRefreshing(false);
+                        if (page != 1) {
+                            BusListActivity.this.page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -177,8 +183,9 @@ public class BusListActivity extends AppCompatActivity implements BaseQuickAdapt
                     protected void success(NoDataBean noDataBean) {
                         ToastUtils.showShort("删除成功");
                         // After a delete, page 1 is reloaded and replaces the list. The page field
-                        // is not reset here.
-                        initEvnet(1);
+                        // is reset to 1 here.
+                        page = 1;
+                        initEvnet(page);
                     }
 
                     @Override
