@@ -373,13 +373,14 @@ public class BusinessActivity extends AppCompatActivity {
                     ToastUtils.showShort("请添加反面身份证");
                     return;
                 }
-                // If any of the three images lacks a server URL, the chain always starts at type 7
-                // with selectList1.
-                if (TextUtils.isEmpty(fanmian) || TextUtils.isEmpty(zhengmian) || TextUtils.isEmpty(yingyezhizhao)) {
+                // If any of the three images lacks a server URL and selectList1 holds a pick, the
+                // chain starts at type 7 with selectList1.
+                if ((TextUtils.isEmpty(fanmian) || TextUtils.isEmpty(zhengmian) || TextUtils.isEmpty(yingyezhizhao))
+                        && selectList1 != null && selectList1.size() > 0) {
                     upLoadStart(selectList1, 7);
                 } else {
-                    // When all three URLs are present, upload starts at the first list holding a
-                    // new pick. With no new pick at all, the form is saved directly.
+                    // Otherwise upload starts at the first list holding a new pick. With no new
+                    // pick at all, the form is saved directly.
                     if (selectList1 != null && selectList1.size() > 0) {
                         upLoadStart(selectList1, 7);
                     } else {
