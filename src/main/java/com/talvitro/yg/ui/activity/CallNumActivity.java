@@ -75,6 +75,12 @@ public class CallNumActivity extends AppCompatActivity implements DownTimer.Down
     DownTimer downTimer = new DownTimer();
 
     @Override
+    protected void onDestroy() {
+        downTimer.stopDown();
+        super.onDestroy();
+    }
+
+    @Override
     public void onTick(long t) {
         this.tv_code.setClickable(false);
         this.tv_code.setTextColor(getResources().getColor(R.color.color90));
