@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,8 +83,8 @@ public class CateDialogActivity extends AppCompatActivity {
                 // selection and clears the old one.
                 parentAdapter.setPos(position);
                 adapter.notifyDataSetChanged();
-                // If the child request returns null or an empty list, the previous parent's
-                // children stay on screen.
+                // If the child request returns null or an empty list, or fails, the child list
+                // is cleared.
                 getChildData(listBean.getId());
             }
         });
@@ -166,16 +167,15 @@ public class CateDialogActivity extends AppCompatActivity {
                     @Override
                     protected void success(CateJobListBean cateJobListBean) {
                         List<CateJobListBean.ListBean> list = cateJobListBean.getList();
-                        if (list != null && list.size() > 0) {
-                            jobCateListAdapterChild.setNewData(list);
-                        }
+                        jobCateListAdapterChild.setNewData(list);
 
 
                     }
 
                     @Override
                     protected void failed(String errorMsg) {
-
+                        jobCateListAdapterChild.setNewData(null);
+                        Toast.makeText(CateDialogActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
