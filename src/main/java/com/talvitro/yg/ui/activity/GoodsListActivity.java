@@ -121,7 +121,7 @@ public class GoodsListActivity extends AppCompatActivity implements BaseQuickAda
                 fragmentRecommondSrfl.setRefreshing(false);
                 int Size = list.size();
                 // This is the parameter, not the field. Reloading with initEvnet(1) after a state
-                // change therefore replaces the list even when the field is past page 1.
+                // change therefore replaces the list.
                 if (page == 1) {
                     list.clear();
                     list = getDynamicShareLisBean.getShareList();
@@ -143,6 +143,11 @@ public class GoodsListActivity extends AppCompatActivity implements BaseQuickAda
             @Override
             protected void failed(String message) {
                 ToastUtils.showShort(message);
+                fragmentRecommondSrfl.setRefreshing(false);
+                if (page > 1) {
+                    GoodsListActivity.this.page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -174,6 +179,7 @@ public class GoodsListActivity extends AppCompatActivity implements BaseQuickAda
                     @Override
                     protected void success(NoDataBean ItemBean) {
                         ToastUtils.showShort("下架成功");
+                        page = 1;
                         initEvnet(1);
                     }
 
@@ -191,6 +197,7 @@ public class GoodsListActivity extends AppCompatActivity implements BaseQuickAda
                     @Override
                     protected void success(NoDataBean ItemBean) {
                         ToastUtils.showShort("上架成功");
+                        page = 1;
                         initEvnet(1);
                     }
 
