@@ -219,12 +219,13 @@ public class GoodsPersonInfoActivity extends AppCompatActivity {
         nameTv.setText(showJobWorkerInfoBean.getNamess());
         qqNumberTv.setText(showJobWorkerInfoBean.getQq());
         emailTv.setText(showJobWorkerInfoBean.getEmail());
-        // Concatenating with "" turns each value into text for setText. A null value shows as the
-        // word "null".
+        // Concatenating with "" turns each value into text for setText. A null sex or age shows as
+        // the word "null"; a null phone shows as empty text.
         sexTv.setText("" + showJobWorkerInfoBean.getSex());
         ageTv.setText("" + showJobWorkerInfoBean.getAge());
         // onCollectBtClicked later reads this text and looks for '*'.
-        phoneNumTv.setText("" + showJobWorkerInfoBean.getPhone());
+        Object phone = showJobWorkerInfoBean.getPhone();
+        phoneNumTv.setText(phone == null ? "" : "" + phone);
         addressNameTv.setVisibility(View.GONE);
         evaluteGoodsTv.setText(showJobWorkerInfoBean.getSummary());
         // The time row is filled only when the server sends a time; otherwise it keeps its layout
