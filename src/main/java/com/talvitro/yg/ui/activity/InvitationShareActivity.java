@@ -24,6 +24,7 @@ import com.talvitro.yg.utils.WechatUtils;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -70,11 +71,24 @@ public class InvitationShareActivity extends AppCompatActivity implements View.O
             URLConnection conn = url.openConnection();
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
-            InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, length);
-            bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();//关闭流
+            InputStream is = null;
+            BufferedInputStream bis = null;
+            try {
+                is = conn.getInputStream();
+                bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
+                bitmap = BitmapFactory.decodeStream(bis);
+            } finally {
+                if (bis != null) {
+                    bis.close();
+                }
+                if (is != null) {
+                    is.close();//关闭流
+                }
+                ((HttpURLConnection) conn).disconnect();
+            }
+            if (bitmap == null) {
+                throw new IOException("Image could not be decoded");
+            }
             //保存图片到指定目录
             String saveDir = Environment.getExternalStorageDirectory() + File.separator + "98yg";
             File dir = new File(saveDir);
