@@ -74,14 +74,13 @@ public class JobResumeActivity extends AppCompatActivity implements BaseQuickAda
 
     /**
      * Reloads the resume each time the screen returns, so entries added or edited in the child
-     * screens show up. On first start this runs right after onCreate, so two requests go out. pos
-     * goes back to 0 to match the success handler, which marks the first job as selected.
+     * screens show up. On first start this runs right after onCreate, so two requests go out. The
+     * success handler puts pos back to 0 when it marks the first job as selected.
      */
     @Override
     protected void onResume() {
         super.onResume();
         initData();
-        pos = 0;
     }
 
     @Override
@@ -122,10 +121,11 @@ public class JobResumeActivity extends AppCompatActivity implements BaseQuickAda
                         // A null list leaves that adapter's previous rows in place. An empty list
                         // clears them.
                         if (mResumeInfoBean.getJobList() != null) {
+                            pos = 0;
                             // the first job is selected by default
                             if (!mResumeInfoBean.getJobList().isEmpty()) {
-                                // Keeps the list flags in step with pos, which onResume resets to
-                                // 0.
+                                // Keeps the list flags in step with pos, which is reset to 0
+                                // above.
                                 mResumeInfoBean.getJobList().get(0).setSelect(1);
                             }
                             jobPostAdapter1.setNewData(mResumeInfoBean.getJobList());
@@ -154,11 +154,15 @@ public class JobResumeActivity extends AppCompatActivity implements BaseQuickAda
         baseRightTv.setVisibility(View.VISIBLE);
         baseRightTv.setTextColor(0xff474747);
         baseRightTv.setBackgroundColor(0xffffffff);
-        // Reads job pos from the loaded resume. This assumes the request has succeeded and the job
-        // list holds at least pos + 1 entries.
+        // Reads job pos from the loaded resume. Does nothing until the request has succeeded and
+        // the job list holds at least pos + 1 entries.
         baseRightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mResumeInfoBean == null || mResumeInfoBean.getJobList() == null
+                        || pos >= mResumeInfoBean.getJobList().size()) {
+                    return;
+                }
                 name = mResumeInfoBean.getJobList().get(pos).getJobname();
                 salary = mResumeInfoBean.getJobList().get(pos).getSalary();
                 Intent intent = new Intent();
