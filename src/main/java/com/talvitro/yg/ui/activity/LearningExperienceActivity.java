@@ -216,7 +216,7 @@ public class LearningExperienceActivity extends BaseActivity {
             startTimeTv.setText(string);
             String string2 = TimeUtils.date2String(new Date(endtime), new SimpleDateFormat("yyyy-MM"));
             endTimeTv.setText(string2);
-            schoolJingliEt.setText(experience + "");
+            schoolJingliEt.setText(experience == null ? "" : experience);
 
             // Places the cursor after the prefilled text in each field.
             schoolNameTv.setSelection(schoolNameTv.length());
