@@ -120,6 +120,7 @@ public class LiShiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
 
             @Override
             protected void failed(String msg) {
+                fragmentRecommondSrfl.setRefreshing(false);
                 ToastUtils.showShort(msg);
             }
         });
