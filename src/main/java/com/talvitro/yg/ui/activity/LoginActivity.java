@@ -152,7 +152,7 @@ public class LoginActivity extends AppCompatActivity {
             password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             ivShowPwd.setImageLevel(0);
         } else {
-            password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             ivShowPwd.setImageLevel(1);
         }
     }
@@ -172,6 +172,7 @@ public class LoginActivity extends AppCompatActivity {
                 SPUtils.getInstance().put("token", consumerLoginResponse.getData().getToken());
                 SPUtils.getInstance().put("conid", consumerLoginResponse.getData().getConsumerId());
                 SPUtils.getInstance().put("conIdentity", consumerLoginResponse.getData().getConIdentity());
+                WaitUI.Cancel();
                 personalInformation();
 
             }
