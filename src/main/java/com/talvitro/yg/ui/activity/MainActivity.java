@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatEditText;
@@ -347,14 +348,15 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                     mainFreshListRv.setVisibility(View.VISIBLE);
                     mainZoneFreshProdListAdapter.setNewData(freshProdList);
                     //十秒之后隐藏rv
-                    handler.postDelayed(new Runnable() {
+                    handler.removeCallbacksAndMessages(mainFreshListRv);
+                    handler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             if (mainFreshListRv.getVisibility()==View.VISIBLE){
                                 mainFreshListRv.setVisibility(View.GONE);
                             }
                         }
-                    },10000);
+                    }, mainFreshListRv, SystemClock.uptimeMillis() + 10000);
                 }else{
                     mainZoneFreshProdListAdapter.setNewData(null);
                 }
@@ -1328,7 +1330,10 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeMessages(100);
+        handler.removeCallbacksAndMessages(null);
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
         // The tickers are cancelled here because they run on a fixed-rate executor independent of
         // this activity.
         ThreadUtils.cancel(jobTask);
