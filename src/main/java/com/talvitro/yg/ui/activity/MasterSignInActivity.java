@@ -91,11 +91,14 @@ public class MasterSignInActivity extends BaseActivity implements View.OnClickLi
         GetSignInInfoRequest request = new GetSignInInfoRequest(SPUtils.getInstance().getInt("conid"));
         HttpAction.getInstance().getSignInInfo(request).subscribe(new BaseObserver<>(this, response -> {
             WaitUI.Cancel();
-            // Keeps the response code. Anything other than 200 shows the server message, but the
-            // data below is still read.
+            // Keeps the response code. Anything other than 200 shows the server message, and the
+            // data below is still read when the response carries it.
             isNeedSendWechat = response.getCode();
             if (isNeedSendWechat !=200) {
                 Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
+                if (response.getData() == null) {
+                    return;
+                }
             }
             isCanSign = response.getData().getSignInStatus();
             img = response.getData().getImg();
