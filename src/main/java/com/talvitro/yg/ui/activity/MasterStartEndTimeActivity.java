@@ -190,10 +190,10 @@ public class MasterStartEndTimeActivity extends AppCompatActivity implements Vie
                 }
                 break;
             case R.id.btn_start_time:
-                pvStartTime.show();
+                if (pvStartTime != null) pvStartTime.show();
                 break;
             case R.id.btn_end_time:
-                pvendTime.show();
+                if (pvendTime != null) pvendTime.show();
                 break;
             default:
                 break;
