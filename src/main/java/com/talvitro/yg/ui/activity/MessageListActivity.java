@@ -77,8 +77,12 @@ public class MessageListActivity extends AppCompatActivity {
                         if (view.getId() == R.id.del_item_tv) {
                             // After a deletion the whole list is reloaded for the current type.
                             HttpAction.getInstance().delInviteMsg(new DelbrowRecordRequest(messageBean.getMessageId())).subscribe(new BaseObserver<>(MessageListActivity.this,response -> {
-                                showToast("删除成功");
-                                getUserMessageListByType(String.valueOf(type));
+                                if (response.getCode()!=200){
+                                    showToast(response.getMsg());
+                                }else {
+                                    showToast("删除成功");
+                                    getUserMessageListByType(String.valueOf(type));
+                                }
                             }));
                         }
                     }
