@@ -57,6 +57,7 @@ public class MissPassActivity extends BaseActivity {
      * when the countdown reaches 0.
      */
     private boolean isclicked = true;
+    private Thread mCountdownThread;
     /**
      * This Handler has no Looper argument, so it binds to the constructing thread, the main
      * thread. Ticks posted from the worker thread therefore update tvYZM on the UI thread.
@@ -86,6 +87,15 @@ public class MissPassActivity extends BaseActivity {
         // Must follow setContentView so the bound views exist before baseTitleTv is used.
         ButterKnife.bind(this);
         baseTitleTv.setText("忘记密码");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownThread != null) {
+            mCountdownThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -156,9 +166,9 @@ public class MissPassActivity extends BaseActivity {
                 sendYzm(3,p1);
 
                 // Posts 61 ticks (60 down to 0), each one after a 1 s sleep. The label shows 60
-                // after about 1 s and resets after about 61 s. An interrupt is only logged and the
-                // loop continues.
-                new Thread(new Runnable() {
+                // after about 1 s and resets after about 61 s. An interrupt is logged and ends the
+                // loop.
+                mCountdownThread = new Thread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -167,12 +177,14 @@ public class MissPassActivity extends BaseActivity {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             // 这里实现了将i的值返回到Message中，便于Handler中的取出
                             mHandler.sendMessage(mHandler.obtainMessage(NTF_SECOND, i));
                         }
                     }
-                }).start();
+                });
+                mCountdownThread.start();
                 break;
         }
     }
@@ -182,9 +194,8 @@ public class MissPassActivity extends BaseActivity {
      * 验证手机格式
      */
     public static boolean isMobile(String number) {
-        // Matches 11 characters: "1", then one of 3,5,6,7,8,9 or ',' (commas inside [] are
-        // literal), then 9 digits. For example, 13812345678 matches. The pattern is compiled on
-        // every call.
-        return Pattern.compile("^[1][3,5,6,7,8,9][0-9]{9}$").matcher(number).matches();
+        // Matches 11 characters: "1", then one of 3,5,6,7,8,9, then 9 digits. For example,
+        // 13812345678 matches. The pattern is compiled on every call.
+        return Pattern.compile("^[1][356789][0-9]{9}$").matcher(number).matches();
     }
 }
