@@ -130,10 +130,14 @@ public class ModifyPayPswActivity extends AppCompatActivity {
             ToastUtils.showShort("验证码不能为空");
             return;
         }
-        // Only confirmPswTv is read. At least 6 characters are required after trimming.
+        // Both password fields must match. At least 6 characters are required after trimming.
         String psw = confirmPswTv.getText().toString().trim();
         if (TextUtils.isEmpty(psw) || psw.length() < 6) {
             ToastUtils.showShort("密码不足六位");
+            return;
+        }
+        if (!psw.equals(setPswTv.getText().toString().trim())) {
+            ToastUtils.showShort("两次输入的密码不一致");
             return;
         }
         DataResposible.getInstance().modifyPayPwd(new ModifyPayPswRequest(conphone, "", phoneCode, psw))
