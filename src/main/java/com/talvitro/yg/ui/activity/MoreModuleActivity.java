@@ -108,8 +108,8 @@ public class MoreModuleActivity extends AppCompatActivity {
                             protected void success(NoDataBean data) {
                                 try {
                                     // The target class is "com.talvitro.yg.ui.activity." plus moLink.
-                                    // An unknown name throws, the exception is swallowed, and
-                                    // nothing opens.
+                                    // An unknown name throws, the exception is caught, and
+                                    // a message is shown.
                                     Intent intent = new Intent(MoreModuleActivity.this, Class.forName("com.talvitro.yg.ui.activity." + bean.getMoLink()));
                                     intent.putExtra("typeId", bean.getId());
                                     intent.putExtra("title", bean.getMoName());
@@ -126,7 +126,7 @@ public class MoreModuleActivity extends AppCompatActivity {
                                     }
 
                                 } catch (Exception e) {
-
+                                    ToastUtils.showLong("打开失败");
                                 }
                             }
 
@@ -148,7 +148,7 @@ public class MoreModuleActivity extends AppCompatActivity {
                                     }
 
                                 } catch (Exception e) {
-
+                                    ToastUtils.showLong("打开失败");
                                 }
                             }
                         });
