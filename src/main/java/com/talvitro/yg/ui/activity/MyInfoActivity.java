@@ -275,9 +275,8 @@ public class MyInfoActivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position,
                                             long id) {
-                        // Position 2 only changes the label and sends no request, so the stored
-                        // sex is unchanged and the next getData replaces the label with the server
-                        // value.
+                        // Every position sends its value through setData, and the next getData
+                        // replaces the label with the server value.
                         switch (position) {
                             case 0:
                                 type = "0";
@@ -292,6 +291,7 @@ public class MyInfoActivity extends AppCompatActivity {
                             case 2:
                                 type = "2";
                                 tvSex.setText("不显示");
+                                setData(type, "");
                                 break;
                         }
 
