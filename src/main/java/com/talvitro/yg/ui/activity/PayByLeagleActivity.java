@@ -145,6 +145,8 @@ public class PayByLeagleActivity extends BaseActivity implements View.OnClickLis
                         if (!TextUtils.isEmpty(bean.getData().getRiseType())) {
                             //升级的类型
                             updatedGrade = Integer.parseInt(bean.getData().getRiseType());
+                        } else {
+                            updatedGrade = 0;
                         }
                         tv_content_info.setText(bean.getData().getPrompting());
                         if (!TextUtils.isEmpty(bean.getData().getReceiveprofit())) {
@@ -375,7 +377,7 @@ public class PayByLeagleActivity extends BaseActivity implements View.OnClickLis
                         Intent successfulIntent = new Intent(PayByLeagleActivity.this,
                                 PaySuccessActivity.class);
                         successfulIntent.putExtra("money", common_money_tv.getText().toString().trim());
-                        successfulIntent.putExtra("workId", 0);
+                        successfulIntent.putExtra("workId", workId);
                         startActivity(successfulIntent);
                         break;
                     case -1:
