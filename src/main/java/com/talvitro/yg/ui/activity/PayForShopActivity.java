@@ -137,6 +137,10 @@ public class PayForShopActivity extends AppCompatActivity {
 
     private void checkpay(String password) {
         // shopid is parsed again here, and money is the value stored by the last click.
+        if (TextUtils.isEmpty(shopid)) {
+            ToastUtils.showShort("商户信息有误");
+            return;
+        }
         DataResposible.getInstance().consumerScanPayment(new ConsumerPayRequest(
                 Integer.parseInt(shopid), String.valueOf(money), password)
         ).subscribe(new CommonSubscriber<NoDataBean>(this, true) {
