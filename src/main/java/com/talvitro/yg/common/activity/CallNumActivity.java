@@ -59,6 +59,12 @@ public class CallNumActivity extends AppCompatActivity implements DownTimer.Down
     }
 
     @Override
+    protected void onDestroy() {
+        downTimer.stopDown();
+        super.onDestroy();
+    }
+
+    @Override
     public void onTick(long millisUntilFinished) {
         tv_code.setClickable(false);
         tv_code.setTextColor(getResources().getColor(R.color.color90));
