@@ -58,6 +58,12 @@ public class ForgetActivity extends AppCompatActivity implements DownTimer.DownT
         findViewById(R.id.button2).setOnClickListener(onTitleClick);
     }
 
+    @Override
+    protected void onDestroy() {
+        downTimer.stopDown();
+        super.onDestroy();
+    }
+
     public static boolean isInteger(String str) {
         Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
         return pattern.matcher(str).matches();
