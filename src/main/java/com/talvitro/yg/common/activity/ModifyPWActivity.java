@@ -72,6 +72,12 @@ public class ModifyPWActivity extends AppCompatActivity implements DownTimer.Dow
     }
 
     @Override
+    protected void onDestroy() {
+        downTimer.stopDown();
+        super.onDestroy();
+    }
+
+    @Override
     public void onTick(long l) {
         // The resend text stays unclickable while the countdown runs, which blocks repeat SMS
         // requests until onFinish.
