@@ -62,6 +62,13 @@ public class RegisterActivity extends AppCompatActivity implements DownTimer.Dow
         btnRegist = (Button) findViewById(R.id.button);
         btnRegist.setOnClickListener(onTitleClick);
     }
+
+    @Override
+    protected void onDestroy() {
+        downTimer.stopDown();
+        super.onDestroy();
+    }
+
     /**
      * Accepts an optional sign followed by any number of digits. "-123" and "+" match, "12a" does
      * not. The empty string matches too, because * allows zero digits.
