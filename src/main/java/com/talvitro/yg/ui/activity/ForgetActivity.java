@@ -164,6 +164,12 @@ public class ForgetActivity extends BaseActivity implements DownTimer.DownTimerL
     Context context = this;
     DownTimer downTimer = new DownTimer();
 
+    @Override
+    protected void onDestroy() {
+        downTimer.stopDown();
+        super.onDestroy();
+    }
+
     View ll_step1;
     EditText account;
     EditText code;
