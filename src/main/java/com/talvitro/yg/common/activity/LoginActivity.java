@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
             password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             ivShowPwd.setImageLevel(0);
         } else {
-            password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             ivShowPwd.setImageLevel(1);
         }
     }
