@@ -33,7 +33,7 @@ class EasyBuyHomeBottomGoodsAdapter(layoutRes: Int):BaseQuickAdapter<EasyBuyHome
         helper?.setText(R.id.item_spec_des_tv,item?.specName)
 
         // Marks marketPrice as the crossed-out original price beside specsPrice.
-        get_price?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG//过去线的
+        get_price?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }//过去线的
 
 
         val mioc: ImageView? = helper?.getView(R.id.item_iv)
