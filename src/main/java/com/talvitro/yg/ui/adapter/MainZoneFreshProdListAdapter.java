@@ -29,8 +29,7 @@ public class MainZoneFreshProdListAdapter extends BaseQuickAdapter<GetZoneFreshP
 
         TextView tv_orgin_price = helper.getView(R.id.item_orgin_price_tv);
         helper.setText(R.id.item_orgin_price_tv, "¥" + item.getMarketPrice());
-        // Flags are set on the Paint, which replaces rather than adds to its existing flags.
-        tv_orgin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中划线
+        tv_orgin_price.getPaint().setFlags(tv_orgin_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中划线
 
         ImageView imageView = helper.getView(R.id.item_iv);
         // Corners are rounded with a 20 px radius. The failure icon serves as both placeholder and
