@@ -168,7 +168,8 @@ public class ShopCommonOrderFragment extends BaseLazyViewPagerFragment implement
             addressRequest.setChoose(String.valueOf(type));
         }
         addressRequest.setPageCount(pageCount);
-        addressRequest.setPageNumber(pageNumber);
+        final int requestPage = pageNumber;
+        addressRequest.setPageNumber(requestPage);
         DataResposible.getInstance().getShopsOrderListByStatus(addressRequest).subscribe(new CommonSubscriber<ShopOrderListResponse>(mContext, true) {
             @Override
             protected void success(ShopOrderListResponse shopOrderListResponse) {
@@ -178,7 +179,7 @@ public class ShopCommonOrderFragment extends BaseLazyViewPagerFragment implement
                 refreshLayout.setRefreshing(false);
               // First page: a null or empty result clears the adapter and shows the empty layout
               // inside shopCommonLl.
-              if (pageNumber==1){
+              if (requestPage==1){
                   if (list != null &&list.size()>0) {
                       adapter.setNewData(list);
                   } else {
@@ -191,7 +192,7 @@ public class ShopCommonOrderFragment extends BaseLazyViewPagerFragment implement
                   // the load-more state as it was.
                   if (list != null) {
                       adapter.addData(list);
-                      if (pageNumber>= shopOrderListResponse.getTotalPage()){
+                      if (requestPage>= shopOrderListResponse.getTotalPage()){
                           //数据全部加载完毕
                           adapter.loadMoreEnd();
                       }else {
@@ -205,6 +206,15 @@ public class ShopCommonOrderFragment extends BaseLazyViewPagerFragment implement
             @Override
             protected void failed(String msg) {
                 ToastUtils.showLong(msg);
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (requestPage > 1) {
+                    adapter.loadMoreFail();
+                    if (pageNumber == requestPage) {
+                        pageNumber--;
+                    }
+                }
             }
         });
 
