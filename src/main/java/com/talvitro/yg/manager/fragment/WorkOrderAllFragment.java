@@ -84,7 +84,7 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
     public void initView() {
         order_all_lv = mContentView.findViewById(R.id.order_all_lv);
         work_order_swipe = mContentView.findViewById(R.id.order_all_swipe);
-        work_order_swipe.setColorSchemeColors(R.color.main_color, R.color.coral, R.color.paleturquoise);
+        work_order_swipe.setColorSchemeResources(R.color.main_color, R.color.coral, R.color.paleturquoise);
         work_order_swipe.setOnRefreshListener(this);
         order_all_lv.setOnItemClickListener(this);
 
