@@ -4,6 +4,7 @@ import com.talvitro.yg.http.BaseRequest;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +41,7 @@ public class AppraiseShopRequest extends BaseRequest {
         try {
             json.put("appraiserId",appraiserId);
             json.put("appraisedId",appraisedId);
-            json.put("imgids",imgids);
+            json.put("imgids",imgids == null ? null : new JSONArray(imgids));
             json.put("appraiseContent",appraiseContent);
             // The wire keys are camelCase although the fields and setters use underscores.
             json.put("appraiseWorkerAttitude",appraise_worker_attitude);
