@@ -32,9 +32,9 @@ public class ZhaoPinShiPinAdapter extends BaseQuickAdapter<GetVideoListsBean.Vid
 
         helper.setText(R.id.tvNum, item.getPlayCount() + "次观看");
         // Duration is whole seconds in a string, and a non-numeric value makes parseInt throw. It
-        // is shown unpadded, so 65 becomes "1:5".
+        // is zero-padded, so 65 becomes "1:05".
         int du = Integer.parseInt(item.getDuration());
-        helper.setText(R.id.tvTime, du / 60 + ":" + du % 60 + "");
+        helper.setText(R.id.tvTime, du / 60 + ":" + (du % 60 < 10 ? "0" : "") + du % 60 + "");
         helper.setText(R.id.tvName, item.getConName() + "");
         helper.setText(R.id.tvFenSi, item.getPraiseCount() + "已收藏");
         CircleImageView iv = helper.getView(R.id.civHead);
