@@ -180,7 +180,8 @@ public class CarDetailActivity extends AppCompatActivity {
         emailTv.setText(carDetailBean.getEmail());
         sexTv.setText("" + carDetailBean.getSex());
         ageTv.setText("" + carDetailBean.getAge());
-        phoneNumTv.setText("" + carDetailBean.getPhone());
+        String phone = carDetailBean.getPhone();
+        phoneNumTv.setText(phone == null ? "" : phone);
         carInfoTv.setText("" + carDetailBean.getSize());
         carNameTv.setText("" + carDetailBean.getCarname());
         zaizhongTv.setText(carDetailBean.getLoadweight());
