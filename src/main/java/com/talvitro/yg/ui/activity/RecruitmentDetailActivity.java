@@ -483,7 +483,10 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-
+                // 1000 is the search SDK's success code; on a failure the result is null.
+                if (i != 1000 || regeocodeResult == null) {
+                    return;
+                }
                 String s = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                 Log.e("Shunxu", "获得请求结果");
                 makepoint(s);
