@@ -155,7 +155,9 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
                                     LatLng latLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
                                     //地图更新
                                     final CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, (float) 17.0, 0, 0));
-                                    aMap.moveCamera(cameraUpdate);
+                                    if (aMap != null) {
+                                        aMap.moveCamera(cameraUpdate);
+                                    }
                                 } else {
                                     showFailMsg("当前无推荐位置,您可通过滑动地图到您想要的位置,然后手动填写相应的地址");
                                 }
@@ -263,7 +265,7 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
             ToastUtils.showShort("详细地址未填写");
             return;
         }
-        if (!TextUtils.isEmpty(String.valueOf(latitude)) && !TextUtils.isEmpty(String.valueOf(longtitude))) {
+        if (latitude != 0 || longtitude != 0) {
             // BigDecimal(double) takes the exact binary value, then rounds to 6 places. Example:
             // 116.39747123 gives "116.397471".
             BigDecimal bigDecimal = new BigDecimal(longtitude);
@@ -416,6 +418,7 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
                 final LatLng latLng = new LatLng(latitude, longtitude);
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, (float) 17.0, 0, 0));
                 aMap.moveCamera(cameraUpdate);
+                coordinate = null;
             }
         }
     }
@@ -491,9 +494,9 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
         int top = map.getTop();
         int right = map.getRight();
         int bottom = map.getBottom();
-        // 地图中心在屏幕上的位置
-        int x = (int) (map.getX() + (right - left) / 2);
-        int y = (int) (map.getY() + (bottom - top) / 2);
+        // 地图中心在地图视图内的位置
+        int x = (int) ((right - left) / 2);
+        int y = (int) ((bottom - top) / 2);
         return aMap.getProjection().fromScreenLocation(new Point(x, y));
 
     }
