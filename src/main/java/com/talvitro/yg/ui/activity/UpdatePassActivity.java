@@ -52,6 +52,7 @@ public class UpdatePassActivity extends AppCompatActivity {
     Button btnOK;
 
     private boolean isclicked = true;
+    private Thread mCountdownThread;
 
     private static final int NTF_SECOND = 1;
     private Handler mHandler = new Handler() {
@@ -78,6 +79,15 @@ public class UpdatePassActivity extends AppCompatActivity {
         baseTitleTv.setText("修改密码");
         String phone = SPUtils.getInstance().getString("conphone");
         etTel.setText(phone);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownThread != null) {
+            mCountdownThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick(R.id.baseTitle)
@@ -111,7 +121,7 @@ public class UpdatePassActivity extends AppCompatActivity {
                 }
                 isclicked = false;
                 getValidCode(phone);
-                new Thread(new Runnable() {
+                mCountdownThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         int sec = 60;
@@ -120,11 +130,13 @@ public class UpdatePassActivity extends AppCompatActivity {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             mHandler.sendMessage(mHandler.obtainMessage(NTF_SECOND, sec--));
                         }
                     }
-                }).start();
+                });
+                mCountdownThread.start();
                 break;
             case R.id.btnOK:
                 String phone2 = etTel.getText().toString();
@@ -156,7 +168,7 @@ public class UpdatePassActivity extends AppCompatActivity {
     }
 
     public static boolean isMobile(String phone) {
-        String regex = "^[1][3,5,6,7,8,9][0-9]{9}$";
+        String regex = "^[1][356789][0-9]{9}$";
         return Pattern.compile(regex).matcher(phone).matches();
     }
 
