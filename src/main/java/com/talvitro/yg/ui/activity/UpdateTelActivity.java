@@ -42,6 +42,7 @@ public class UpdateTelActivity extends AppCompatActivity {
     @BindView(R.id.tvYZM)
     TextView tvYZM;
     private boolean isclicked = true;
+    private Thread mCountdownThread;
 
     private static final int NTF_SECOND = 1;
     private Handler mHandler = new Handler() {
@@ -65,6 +66,15 @@ public class UpdateTelActivity extends AppCompatActivity {
         setContentView(R.layout.activity_update_tel);
         ButterKnife.bind(this);
         baseTitleTv.setText("修改手机号");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownThread != null) {
+            mCountdownThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick(R.id.baseTitle)
@@ -104,7 +114,7 @@ public class UpdateTelActivity extends AppCompatActivity {
                 }
                 isclicked = false;
                 sendYzm(5, phone);
-                new Thread(new Runnable() {
+                mCountdownThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         int sec = 60;
@@ -113,12 +123,13 @@ public class UpdateTelActivity extends AppCompatActivity {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             mHandler.sendMessage(mHandler.obtainMessage(NTF_SECOND, sec--));
                         }
                     }
-                })
-                        .start();
+                });
+                mCountdownThread.start();
                 break;
             case R.id.btnOK:
                 String phone2 = etTel.getText()
@@ -153,7 +164,7 @@ public class UpdateTelActivity extends AppCompatActivity {
     }
 
     public static boolean isMobile(String phone) {
-        String regex = "^[1][3,5,6,7,8,9][0-9]{9}$";
+        String regex = "^[1][356789][0-9]{9}$";
         return Pattern
                 .compile(regex)
                 .matcher(phone)
