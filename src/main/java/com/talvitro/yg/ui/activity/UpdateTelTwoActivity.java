@@ -47,6 +47,7 @@ public class UpdateTelTwoActivity extends AppCompatActivity {
      * when the countdown reaches 0.
      */
     private boolean isclicked = true;
+    private Thread mCountdownThread;
     private static final int NTF_SECOND = 1;
     /**
      * Created during construction on the main thread with no Looper argument, so handleMessage
@@ -77,6 +78,15 @@ public class UpdateTelTwoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_update_tel_two);
         ButterKnife.bind(this);
         baseTitleTv.setText("修改手机号");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownThread != null) {
+            mCountdownThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     @OnClick(R.id.back_iv)
     public void onBackIvClicked() {
@@ -111,7 +121,7 @@ public class UpdateTelTwoActivity extends AppCompatActivity {
                         // Counts from 60 down to 0 inclusive, sleeping before each send. That
                         // gives 61 ticks: "60" shows after about 1 s and 0 arrives after about 61
                         // s.
-                        new Thread(new Runnable() {
+                        mCountdownThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 int mCount = 60;
@@ -120,11 +130,13 @@ public class UpdateTelTwoActivity extends AppCompatActivity {
                                         Thread.sleep( 1000);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
+                                        return;
                                     }
                                     mHandler.sendMessage(mHandler.obtainMessage(NTF_SECOND, i));
                                 }
                             }
-                        }).start();
+                        });
+                        mCountdownThread.start();
                     }else{
                         ToastUtils.showLong("请填写正确的手机号");
                     }
@@ -168,10 +180,9 @@ public class UpdateTelTwoActivity extends AppCompatActivity {
      * 手机合法性校验
      */
     public static boolean isMobile(String phone) {
-        // Requires exactly 11 characters: a 1, one character from the bracket class, then 9
-        // digits. For example, "13812345678" matches, "12812345678" fails on the second digit, and
-        // 10 or 12 digits fail.
-        Pattern p = Pattern.compile("^[1][3,5,6,7,8,9][0-9]{9}$"); // 验证手机号
+        // Requires exactly 11 characters: a 1, one of 3,5,6,7,8,9, then 9 digits. For example,
+        // "13812345678" matches, "12812345678" fails on the second digit, and 10 or 12 digits fail.
+        Pattern p = Pattern.compile("^[1][356789][0-9]{9}$"); // 验证手机号
         Matcher m = p.matcher(phone);
         return m.matches();
     }
