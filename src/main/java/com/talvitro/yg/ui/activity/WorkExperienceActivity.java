@@ -116,7 +116,7 @@ public class WorkExperienceActivity extends AppCompatActivity {
             startTimeTv.setText(startime + "");
             endTimeTv.setText(endtime + "");
             companyJobTv.setText(office + "");
-            companyWorkContentEt.setText(workcontent + "");
+            companyWorkContentEt.setText(workcontent == null ? "" : workcontent);
             companyScoreEt.setText(workscore + "");
 
             // Puts the cursor at the end of each pre-filled field so typing appends. The two time
