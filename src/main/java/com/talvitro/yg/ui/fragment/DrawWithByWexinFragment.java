@@ -162,7 +162,13 @@ public class DrawWithByWexinFragment extends Fragment {
                 if (!TextUtils.isEmpty(s1)) {
                     // Clearing the text calls afterTextChanged again with an empty string, which
                     // the isEmpty check skips, so this does not loop.
-                    if (Double.parseDouble(s1) > remainSumDoub) {
+                    double currentMoney;
+                    try {
+                        currentMoney = Double.parseDouble(s1);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (currentMoney > remainSumDoub) {
                         ToastUtils.showShort("金额不能大于最大提现金额");
                         withdrawMaxEt.setText("");
                     }
@@ -192,7 +198,13 @@ public class DrawWithByWexinFragment extends Fragment {
             ToastUtils.showShort("提现金额未填写");
             return;
         }
-        double drawWithDouble = Double.parseDouble(withdrawMaxEtText);
+        double drawWithDouble;
+        try {
+            drawWithDouble = Double.parseDouble(withdrawMaxEtText);
+        } catch (NumberFormatException e) {
+            // Not a number, e.g. a lone "."; the zero checks below reject it.
+            drawWithDouble = 0;
+        }
 
         // With shop id 0 the amount must be a non-zero multiple of the server's cashAmount. For
         // example, with 100 the value 300 passes and 250 fails, because 250 % 100 = 50. Any other
