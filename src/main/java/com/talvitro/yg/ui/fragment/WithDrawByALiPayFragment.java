@@ -120,11 +120,18 @@ public class WithDrawByALiPayFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
-                if (!TextUtils.isEmpty(text))
-                    if (Double.parseDouble(text) > remainSumDoub) {
+                if (!TextUtils.isEmpty(text)) {
+                    double currentMoney;
+                    try {
+                        currentMoney = Double.parseDouble(text);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (currentMoney > remainSumDoub) {
                         ToastUtils.showShort("金额不能大于最大提现金额");
                         withdrawMaxEt.setText("");
                     }
+                }
             }
         });
     }
@@ -224,7 +231,13 @@ public class WithDrawByALiPayFragment extends Fragment {
             ToastUtils.showShort("提现金额未填写");
             return;
         }
-        double withDrawAmountDoub = Double.parseDouble(withDrawAmount);
+        double withDrawAmountDoub;
+        try {
+            withDrawAmountDoub = Double.parseDouble(withDrawAmount);
+        } catch (NumberFormatException e) {
+            // Not a number, e.g. a lone "."; the zero checks below reject it.
+            withDrawAmountDoub = 0;
+        }
         // With no shopid stored, the amount must be a nonzero multiple of cashAmount. With 100, an
         // amount of 300 passes and 250 fails (250 % 100 = 50). While cashAmount is 0 the remainder
         // is NaN, which never equals 0, so every amount is refused. Users with a shop need a
