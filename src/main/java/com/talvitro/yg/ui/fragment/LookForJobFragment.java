@@ -47,8 +47,8 @@ public class LookForJobFragment extends Fragment implements
     @BindView(R.id.fragment_recommond_srfl)
     SwipeRefreshLayout fragmentRecommondSrfl;
     /**
-     * Page is only advanced or reset by the load-more and refresh callbacks; initEvnet takes the
-     * page as a parameter that hides this field.
+     * Page is advanced or reset by the load-more and refresh callbacks, reset after a delete and
+     * stepped back when a load fails; initEvnet takes the page as a parameter that hides this field.
      */
     int page = 1;
     @BindView(R.id.backIv)
@@ -135,6 +135,7 @@ public class LookForJobFragment extends Fragment implements
                         ToastUtils.showShort("删除成功");
                         // After a delete only page 1 is reloaded, so the list shrinks back to its
                         // first page.
+                        page = 1;
                         initEvnet(1);
                     }
 
@@ -181,6 +182,11 @@ public class LookForJobFragment extends Fragment implements
 
             @Override
             protected void failed(String message) {
+                fragmentRecommondSrfl.setRefreshing(false);
+                if (page != 1) {
+                    LookForJobFragment.this.page = page - 1;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
