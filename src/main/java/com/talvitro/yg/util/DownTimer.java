@@ -17,7 +17,7 @@ public class DownTimer {
     }
 
     public void startDown(long mills, long conut) {
-        // Overwrites the field, so stopDown cancels only the most recently started timer.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer(mills, conut) {
             @Override
             public void onTick(long millisUntilFinished) {
