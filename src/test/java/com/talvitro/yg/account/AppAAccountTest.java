@@ -24,6 +24,7 @@ import com.talvitro.yg.ui.activity.EditMyActivity;
 import com.talvitro.yg.ui.activity.ForgetActivity;
 import com.talvitro.yg.ui.activity.LoginActivity;
 import com.talvitro.yg.ui.activity.MissPassActivity;
+import com.talvitro.yg.ui.activity.ModifyPayPswActivity;
 import com.talvitro.yg.ui.activity.MyInfoActivity;
 import com.talvitro.yg.ui.activity.SetPayPswActivity;
 import com.talvitro.yg.ui.activity.SettingActivity;
@@ -278,6 +279,26 @@ public class AppAAccountTest {
         waitFor("the pay password", pay::isFinishing);
         assertEquals("135790", account.get("payPassword"));
         assertEquals(1, SPUtils.getInstance().getInt("isPaypwd"));
+    }
+
+    /** A8: settings → pay password (one set): two different entries are refused, matching ones change it. */
+    @Test
+    public void changePayPasswordNeedsBothEntriesToMatch() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> account = loggedIn(b, "13900000035");
+        account.put("payPassword", "135790");
+        SPUtils.getInstance().put("isPaypwd", 1);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_pay_psw).performClick();
+        ModifyPayPswActivity pay = Robolectric.buildActivity(ModifyPayPswActivity.class, nextStarted(settings)).setup().get();
+        sms(b, pay, R.id.get_code_tv, R.id.phone_code_tv, "13900000035");
+        type(pay, R.id.set_psw_tv, "246800");
+        type(pay, R.id.confirm_psw_tv, "246801");
+        pay.findViewById(R.id.confirm_bt).performClick();
+        assertEquals("两次输入的密码不一致", TestSupport.toast());
+        type(pay, R.id.confirm_psw_tv, "246800");
+        tap(pay, R.id.confirm_bt);
+        waitFor("the pay password", () -> "246800".equals(account.get("payPassword")));
     }
 
     /** A12: the old forgot-password screen (started by the host: nothing in the program opens it). */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
+import com.talvitro.yg.common.activity.PersonInfoActivity;
 import com.talvitro.yg.common.activity.SplashActivity;
 import com.talvitro.yg.manager.activity.LocationMessageActivity;
 import com.talvitro.yg.manager.activity.ManagerMainTabActivity;
@@ -45,6 +46,23 @@ import backend.Backend;
 public class BossPublishTest {
 
     /** Registers (unless registered) a user with the identity (0 boss, 1 worker), approved, and logs in through the splash. */
+    /** B22: the boss's edited company introduction is what the profile saves. */
+    @Test
+    public void bossProfileSavesTheEditedIntroduction() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> me = AccountRoutes.register(b, "13900000612", "pw123456");
+        me.put("conImg", b.url + "p.png");
+        me.put("conSummary", "老简介");
+        login(b, "13900000612", 0, ManagerMainTabActivity.class);
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        EditText intro = info.findViewById(R.id.et_master_person_info_company_introduction);
+        waitFor("the profile", () -> "老简介".contentEquals(intro.getText()));
+        intro.setText("专做水电安装");
+        info.findViewById(R.id.btn_master_person_info_save).performClick();
+        waitFor("the profile saved", info::isFinishing);
+        assertEquals("专做水电安装", me.get("conSummary"));
+    }
+
     static <T extends Activity> T login(Backend b, String phone, int identity, Class<T> main) {
         Map<String, Object> acc = b.first("accounts", "conPhone", phone) != null ? b.first("accounts", "conPhone", phone)
                 : AccountRoutes.register(b, phone, "pw123456");
@@ -95,6 +113,10 @@ public class BossPublishTest {
         shadowOf(publish).receiveResult(toTypes, Activity.RESULT_OK, shadowOf(types).getResultIntent());
 
         ((EditText) publish.findViewById(R.id.tv_work_title)).setText("铺设水管");
+        ((EditText) publish.findViewById(R.id.tv_work_num)).setText("99999999999");
+        publish.findViewById(R.id.publish_next_bt).performClick();
+        assertEquals("请输入正确人数", TestSupport.toast());
+        Thread.sleep(300);
         ((EditText) publish.findViewById(R.id.tv_work_num)).setText("2");
         publish.findViewById(R.id.publish_next_bt).performClick();
         PublishSecondActivity second = open(publish, PublishSecondActivity.class);

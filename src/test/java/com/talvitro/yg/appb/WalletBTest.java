@@ -46,6 +46,9 @@ public class WalletBTest {
         ((EditText) cash.findViewById(R.id.cash_sum)).setText("150");
         cash.findViewById(R.id.withdraw_cash).performClick();
         assertEquals("请输入正确的提现金额", TestSupport.toast());
+        ((EditText) cash.findViewById(R.id.cash_sum)).setText(".");
+        cash.findViewById(R.id.withdraw_cash).performClick();
+        assertEquals("请输入正确的提现金额", TestSupport.toast());
         ((EditText) cash.findViewById(R.id.cash_sum)).setText("200");
         cash.findViewById(R.id.withdraw_cash).performClick();
         BossOrderTest.confirm();

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
@@ -103,6 +104,10 @@ public class RedPacketTest {
         type(send, R.id.input_radius_et, "5");
         send.findViewById(R.id.select_red_package_address_tv).performClick();
         TestSupport.pickPlace(send, nextStarted(send)); // the located position, by default Beijing's
+        type(send, R.id.input_amount_et, "0.5");
+        send.findViewById(R.id.put_money_into_red_tv).performClick();
+        waitFor("the amount's limits", () -> ShadowToast.showedToast("金额只能设置在1到2000之间"));
+        type(send, R.id.input_amount_et, "10");
         send.findViewById(R.id.put_money_into_red_tv).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the red packet to be placed", () -> send.isFinishing());

@@ -21,6 +21,7 @@ import com.google.gson.*;
 import com.hjq.permissions.Permission;
 import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
+import com.talvitro.yg.cache.EasyBuyCartCache;
 import com.talvitro.yg.easybuy98.acitivty.AddAddressWithNameActivity;
 import com.talvitro.yg.easybuy98.acitivty.EasyBuyPersonMessageActivity;
 import com.talvitro.yg.easybuy98.acitivty.EasyBuyShopDetailActivity;
@@ -168,6 +169,29 @@ public class ShopTest {
         ConfirmShopOrderBean bean = (ConfirmShopOrderBean) nextStarted(page).getSerializableExtra("proinfo");
         assertEquals("17.00", bean.getSelfProdPrice());
         assertEquals("2", bean.getProdList().get(0).getNum());
+    }
+
+    /** S4: minus takes the tapped product's own line, and with no reserve a discount deducts nothing. */
+    @Test
+    public void s4MinusChangesItsOwnLineAndNoReserveDeductsNothing() {
+        Backend b = TestSupport.backend();
+        Map<String, Object> me = login(b);
+        Map<String, Object> shop = shop(b, owner(b), 36.46);
+        Map<String, Object> first = goods(b, shop, "reserve-goods", "10.00");
+        first.put("discount", "0.1");
+        goods(b, shop, "other-goods", "5.00").put("categoryid", first.get("categoryid"));
+        EasyBuyShopDetailActivity page = Robolectric.buildActivity(EasyBuyShopDetailActivity.class,
+                new Intent().putExtra("shopid", (int) shop.get("id"))).setup().get();
+        RecyclerView goods = page.findViewById(R.id.goods_fragment_right_rv);
+        waitFor("the shop's goods", () -> texts(goods).contains("other-goods"));
+        goods.getChildAt(0).findViewById(R.id.item_add_iv).performClick();
+        goods.getChildAt(1).findViewById(R.id.item_add_iv).performClick();
+        waitFor("both in the cart", () -> texts(page.getWindow().getDecorView()).contains("¥15.00"));
+        goods.getChildAt(0).findViewById(R.id.item_minus_iv).performClick();
+        waitFor("the first taken out", () -> texts(page.getWindow().getDecorView()).contains("¥5.00"));
+        page.onBackPressed();
+        waitFor("the cart left behind", () -> b.where("carts", "conid", me.get("id")).isEmpty()
+                && EasyBuyCartCache.getSingleInstance().getmLocalPrams().isEmpty());
     }
 
     @Test
