@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.Permission;
@@ -23,7 +24,6 @@ import com.hjq.permissions.XXPermissions;
 import com.talvitro.yg.R;
 import com.talvitro.yg.model.response.VersionBean;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -207,22 +207,10 @@ public class UpdateNewManager {
                     e.printStackTrace();
                     sendMessage(2, 0);
                 } finally {
-                    closeQuietly(os);
-                    closeQuietly(is);
-                    closeQuietly(response);
+                    CloseUtils.closeIOQuietly(os, is, response);
                 }
             }
         }, 0, TimeUnit.SECONDS);
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,7 +72,7 @@ public class RetailIncomeActivity extends BaseActivity {
 
                     @Override
                     protected void failed(String msg) {
-                        Toast.makeText(RetailIncomeActivity.this, msg, Toast.LENGTH_SHORT).show();
+                        showFailMsg(msg);
                     }
                 });
 

@@ -50,7 +50,6 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
     private ManagerIndexNearAdapter mAdapter;
     int sortType = 0;
     private int workType;
-    int sec = 2000;
     private Thread locationThread;
 
     @Override
@@ -192,7 +191,6 @@ public class ManagerIndexNearFragment extends Fragment implements MasterIndexFra
     public void onResume() {
         super.onResume();
         //等待定位结果，每次等待时间加倍，最多重试几次
-        sec = 2000;
         // Each thread keeps its own sec, starting at 2000 and doubling; the thread is interrupted
         // in onPause and a new one starts on each resume.
         locationThread = new Thread(new Runnable() {
