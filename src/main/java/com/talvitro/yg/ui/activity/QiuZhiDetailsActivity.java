@@ -297,6 +297,15 @@ public class QiuZhiDetailsActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void saveInfo() {
         identity = 1;
         // The address comes from the TextView, so the last writer among location, server and
