@@ -186,7 +186,7 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
         addressNameTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (aMap != null) {
+                if (aMap != null && latitude != null && longtitude != null) {
                     final RecruitmentDetailActivity activity = RecruitmentDetailActivity.this;
                     String[] items = {"高德地图", "百度地图"};
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -231,6 +231,9 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
         imageIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (recuritmentDetailBean == null) {
+                    return;
+                }
                 String littleHead = recuritmentDetailBean.getLittleHead();
 
                 // A missing avatar URL makes this tap do nothing.
@@ -528,7 +531,7 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
     /**
      * Creates the shared geocoder and wires the navigation, agree and disagree buttons. It runs
      * after initData, but the request is asynchronous, so these buttons can be tapped before
-     * showData has filled the coordinates.
+     * showData has filled the coordinates; taps before that are ignored.
      */
     private void initEvnet() {
         geocodeSearch = new GeocodeSearch(this);
@@ -536,6 +539,9 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
         RecruitmentDetailActivity activity = this;
 
         shopGoHereTv.setOnClickListener(v -> {
+            if (latitude == null || longtitude == null) {
+                return;
+            }
             String[] items = {"高德地图", "百度地图"};
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
