@@ -127,9 +127,9 @@ public class ResumeActivity extends BaseActivity {
                             workExpericenceAdapter.setNewData(mResumeInfoBean.getWorkList());
                         }
                         // Appending an empty string turns the value into text; a null value
-                        // becomes the letters "null".
-                        resumePhoneEt.setText(mResumeInfoBean.getConPhone() + "");
-                        resumeJianjieEt.setText(mResumeInfoBean.getConSummary() + "");
+                        // is shown as an empty field.
+                        resumePhoneEt.setText(mResumeInfoBean.getConPhone() == null ? "" : mResumeInfoBean.getConPhone() + "");
+                        resumeJianjieEt.setText(mResumeInfoBean.getConSummary() == null ? "" : mResumeInfoBean.getConSummary() + "");
                     }
 
                     // On failure only the server message is toasted; lists and fields keep their
