@@ -150,10 +150,13 @@ public class SendActivity extends AppCompatActivity {
                         }
                     }
 
-                    // On failure, the form keeps whatever it already showed.
+                    // On failure, the form keeps whatever it already showed; for an existing post
+                    // (publishid not 0) a message shows. A new post has nothing to load.
                     @Override
                     protected void failed(String msg) {
-
+                        if (publishid != 0) {
+                            ToastUtils.showShort("加载失败");
+                        }
                     }
                 });
     }
