@@ -61,6 +61,7 @@ public class SetPayPswActivity extends BaseActivity {
     private int nums = 60;
     private boolean canClick = true;
     private String conphone;
+    private MyTimerTask timerTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +157,8 @@ public class SetPayPswActivity extends BaseActivity {
                         ToastUtils.showShort("验证码已发送");
                         // Runs MyTimerTask once per second on a single thread until the task
                         // cancels itself.
-                        ThreadUtils.executeBySingleAtFixRate(new MyTimerTask(), 1, TimeUnit.SECONDS);
+                        timerTask = new MyTimerTask();
+                        ThreadUtils.executeBySingleAtFixRate(timerTask, 1, TimeUnit.SECONDS);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -196,6 +198,7 @@ public class SetPayPswActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timerTask != null) ThreadUtils.cancel(timerTask);
         super.onDestroy();
     }
 
