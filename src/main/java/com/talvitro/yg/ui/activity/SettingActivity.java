@@ -126,6 +126,7 @@ public class SettingActivity extends BaseActivity {
         // Each toggle sends 1 for on and 0 for off. The saved flag changes only after the server
         // accepts the request.
         showPhoneSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if ((SPUtils.getInstance().getInt("isshow") != 0) == isChecked) return;
             if (isChecked) {
                 swithc(1);
             } else {
@@ -133,6 +134,7 @@ public class SettingActivity extends BaseActivity {
             }
         });
         diaPhoneNumSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if ((SPUtils.getInstance().getInt("isreceive") != 0) == isChecked) return;
             if (isChecked) {
                 swithDiaNum(1);
             } else {
@@ -236,6 +238,8 @@ public class SettingActivity extends BaseActivity {
                     }
                     @Override
                     protected void failed(String s) {
+                        ToastUtils.showShort(s);
+                        diaPhoneNumSwitch.setChecked(SPUtils.getInstance().getInt("isreceive") != 0);
                     }
                 });
     }
@@ -257,6 +261,8 @@ public class SettingActivity extends BaseActivity {
                     }
                     @Override
                     protected void failed(String s) {
+                        ToastUtils.showShort(s);
+                        showPhoneSwitch.setChecked(SPUtils.getInstance().getInt("isshow") != 0);
                     }
                 });
     }
