@@ -71,19 +71,24 @@ public class ShareProfitListAcitvity extends AppCompatActivity implements SwipeR
     }
 
     private void initData() {
+        final boolean refresh = isRefresh;
         WaitUI.Show(this);
         HttpAction.getInstance()
                 .getShareProList(new MyShareProfitRequest(SPUtils.getInstance().getInt("conid"), pageCount, pageNumber))
                 .subscribe(new BaseObserver(this, (BaseObserver.OnPayStatus<ShareProfitListBean>) response -> {
                     //关闭loading
                     WaitUI.Cancel();
+                    if (!refresh && isRefresh) {
+                        // A refresh started after this page request; its rows no longer belong to the list.
+                        return;
+                    }
                     // Only response code "200" is handled. A null or empty list means no more
                     // data: a refresh shows a "no data" toast, while paging calls loadMoreEnd to
                     // stop further page requests.
                     if ("200".equals(response.getCode())) {
                         if (response.getData().getConsumerList() != null && response.getData().getConsumerList().size() > 0) {
                             // A refresh replaces the whole list with page 1; paging appends to it.
-                            if (isRefresh) {
+                            if (refresh) {
                                 //刷新数据
                                 mAdapter.setNewData(response.getData().getConsumerList());
                                 srl.setRefreshing(false);   //刷新停止
@@ -92,9 +97,12 @@ public class ShareProfitListAcitvity extends AppCompatActivity implements SwipeR
                                 mAdapter.addData(response.getData().getConsumerList());
                                 //加载完成了
                                 mAdapter.loadMoreComplete();
+                                if (pageNumber == 1) {
+                                    mAdapter.disableLoadMoreIfNotFullPage();
+                                }
                             }
                         } else {
-                            if (isRefresh) {
+                            if (refresh) {
                                 srl.setRefreshing(false);
                                 Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show();
                             } else {
@@ -103,6 +111,14 @@ public class ShareProfitListAcitvity extends AppCompatActivity implements SwipeR
                             }
 
                         }
+                    } else {
+                        if (refresh) {
+                            srl.setRefreshing(false);
+                        } else {
+                            pageNumber -= 1;
+                            mAdapter.loadMoreFail();
+                        }
+                        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -131,8 +147,8 @@ public class ShareProfitListAcitvity extends AppCompatActivity implements SwipeR
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rv.setAdapter(mAdapter);
-        // This must run after setAdapter. It keeps load-more from triggering when the first page
-        // does not fill the screen.
+        // This must run after setAdapter. It keeps load-more off while the list is still empty;
+        // it runs again once the first page arrives.
         mAdapter.disableLoadMoreIfNotFullPage();
 
     }
