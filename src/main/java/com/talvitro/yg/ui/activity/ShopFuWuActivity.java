@@ -120,7 +120,11 @@ public class ShopFuWuActivity extends AppCompatActivity {
 
             @Override
             protected void failed(String exptMsg) {
-
+                ToastUtils.showShort(exptMsg);
+                isshow = isshow == 1 ? 0 : 1;
+                showShopSwitch.setOnCheckedChangeListener(null);
+                showShopSwitch.setChecked(isshow == 1);
+                initEvent();
             }
         });
     }
@@ -213,6 +217,10 @@ public class ShopFuWuActivity extends AppCompatActivity {
             @Override
             protected void failed(String exptMsg) {
                 ToastUtils.showShort(exptMsg);
+                isvoice = isvoice == 1 ? 0 : 1;
+                showVoiceSwitch.setOnCheckedChangeListener(null);
+                showVoiceSwitch.setChecked(isvoice == 1);
+                initEvent();
             }
         });
     }
