@@ -100,7 +100,8 @@ public class ShopListActivity extends AppCompatActivity implements BaseQuickAdap
                     @Override
                     protected void success(ShopListBean response) {
                         fragmentRecommondSrfl.setRefreshing(false);
-                        // A null list leaves the adapter untouched.
+                        // A null first page leaves the adapter untouched; a null later page ends
+                        // load-more.
                         if (response.getShopsList() != null) {
                             // Page 1 replaces the list, so a refresh discards previously appended
                             // pages.
@@ -122,11 +123,18 @@ public class ShopListActivity extends AppCompatActivity implements BaseQuickAdap
                                 }
                             }
 
+                        } else if (pageNum != 1) {
+                            mAdapter.loadMoreEnd();
                         }
                     }
 
                     @Override
                     protected void failed(String exptMsg) {
+                        fragmentRecommondSrfl.setRefreshing(false);
+                        if (pageNum > 1) {
+                            page = pageNum - 1;
+                            mAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(exptMsg);
                     }
                 });
