@@ -105,10 +105,14 @@ public class ShopListWithSearchActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // Sends a search for every text change, including when the text becomes empty.
                 // Results only show when the list is non-empty.
-                DataResposible.getInstance().searchShopList(new ShopSearchRequest(editable.toString()))
+                final String query = editable.toString();
+                DataResposible.getInstance().searchShopList(new ShopSearchRequest(query))
                         .subscribe(new CommonSubscriber<ShopSearchBean>(ShopListWithSearchActivity.this, false) {
                             @Override
                             protected void success(ShopSearchBean datas) {
+                                if (!query.equals(String.valueOf(baseTitleTv.getText()))) {
+                                    return;
+                                }
                                 // A null or empty result hides the list but leaves the previous
                                 // data in the adapter.
                                 if (datas.getShopList() != null && datas.getShopList().size() > 0) {
@@ -121,6 +125,9 @@ public class ShopListWithSearchActivity extends AppCompatActivity {
 
                             @Override
                             protected void failed(String message) {
+                                if (!query.equals(String.valueOf(baseTitleTv.getText()))) {
+                                    return;
+                                }
                                 shopSearchRv.setVisibility(View.GONE);
                             }
                         });
