@@ -181,18 +181,18 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
 
                     @Override
                     protected void success(ShopRenZhengBean shopRenZhengBean) {
-                        // A space is appended to every value, and a null getter shows as "null "
-                        // because of string concatenation. The discount fields get "折" instead.
-                        etName.setText(shopRenZhengBean.getShopname() + " ");
-                        etAddress.setText(shopRenZhengBean.getAddress() + " ");
-                        etTel.setText(shopRenZhengBean.getShopphone() + " ");
-                        etLianXi.setText(shopRenZhengBean.getUrgentphone() + " ");
-                        etType.setText(shopRenZhengBean.getShoptype() + " ");
-                        etTime.setText(shopRenZhengBean.getBusinestime() + " ");
+                        // Values are shown as they are, and a null getter shows as empty text.
+                        // The discount fields get "折" appended.
+                        etName.setText(textOf(shopRenZhengBean.getShopname()));
+                        etAddress.setText(textOf(shopRenZhengBean.getAddress()));
+                        etTel.setText(textOf(shopRenZhengBean.getShopphone()));
+                        etLianXi.setText(textOf(shopRenZhengBean.getUrgentphone()));
+                        etType.setText(textOf(shopRenZhengBean.getShoptype()));
+                        etTime.setText(textOf(shopRenZhengBean.getBusinestime()));
                         etTGZK.setText(shopRenZhengBean.getPrompercent() + "折");
                         etYHZK.setText(shopRenZhengBean.getUserpercent() + "折");
-                        etTelT.setText(shopRenZhengBean.getPromoter() + " ");
-                        etJianJie.setText(shopRenZhengBean.getSummary() + " ");
+                        etTelT.setText(textOf(shopRenZhengBean.getPromoter()));
+                        etJianJie.setText(textOf(shopRenZhengBean.getSummary()));
 
 
                         //存取长度不够，补0
@@ -253,6 +253,10 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     private void initData() {
@@ -671,7 +675,7 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
     }
 
     /**
-     * Text fields are sent exactly as shown, including the trailing space added in initDatas. The
+     * Text fields are sent exactly as shown. The
      * discounts come from mUserZK and mTuiGuangZK, so the "折" suffix is not sent. mShopTypes stays
      * 0 unless a type was picked in the dialog.
      */
