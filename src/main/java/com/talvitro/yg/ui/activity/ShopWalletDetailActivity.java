@@ -135,13 +135,20 @@ public class ShopWalletDetailActivity extends AppCompatActivity implements Swipe
                                 walletDetailAllAdapter.loadMoreComplete();
                             }
                         }
-                    }else {
-                        // A null list from the server clears the list the adapter was created with
+                    }else if (isRefresh) {
+                        // A null list from the server clears the adapter's current list
                         // and redraws.
-                        detailList.clear();
+                        walletDetailAllAdapter.getData().clear();
                         walletDetailAllAdapter.notifyDataSetChanged();
+                    }else {
+                        pageNumber--;
+                        walletDetailAllAdapter.loadMoreEnd();
                     }
                 }else {
+                    if (!isRefresh) {
+                        pageNumber--;
+                        walletDetailAllAdapter.loadMoreFail();
+                    }
                     Toast.makeText(this,response.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
