@@ -82,6 +82,7 @@ public class SpreadDetailActivity extends AppCompatActivity implements SwipeRefr
                     } else {
                         mAdapter.addData(mData.getData().getConsumerList());
                         mAdapter.loadMoreComplete();
+                        mAdapter.disableLoadMoreIfNotFullPage();
                     }
                 } else {
                     // An empty refresh shows a toast. An empty load-more page marks the end, so no
@@ -96,7 +97,15 @@ public class SpreadDetailActivity extends AppCompatActivity implements SwipeRefr
             }
             @Override
             protected void failed(String msg) {
-
+                if (isRefresh) {
+                    srl.setRefreshing(false);
+                } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
+                    mAdapter.loadMoreFail();
+                }
+                Toast.makeText(SpreadDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -122,8 +131,8 @@ public class SpreadDetailActivity extends AppCompatActivity implements SwipeRefr
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rv.setAdapter(mAdapter);
-        // The adapter and layout manager are attached above, so the adapter can check whether the
-        // first page fills the screen.
+        // The adapter and layout manager are attached above. The list is still empty here, so the
+        // check runs again once each page arrives.
         mAdapter.disableLoadMoreIfNotFullPage();
     }
 
