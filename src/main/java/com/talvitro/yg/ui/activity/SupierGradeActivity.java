@@ -97,6 +97,10 @@ public class SupierGradeActivity extends AppCompatActivity implements OnItemClic
                            .subscribe(new CommonSubscriber<ChooseLevelResponse>(this, true) {
                                @Override
                                protected void success(ChooseLevelResponse chooseLevelResponse) {
+                                   if (chooseLevelResponse.getCode() != 200) {
+                                       ToastUtils.showLong(chooseLevelResponse.getMsg());
+                                       return;
+                                   }
                                    Toast.makeText(SupierGradeActivity.this, "设置成功", Toast.LENGTH_SHORT)
                                            .show();
                                    initData();
@@ -104,6 +108,7 @@ public class SupierGradeActivity extends AppCompatActivity implements OnItemClic
 
                                @Override
                                protected void failed(String errorMsg) {
+                                   ToastUtils.showLong(errorMsg);
                                }
                            });
            }else {
