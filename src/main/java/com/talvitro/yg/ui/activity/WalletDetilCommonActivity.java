@@ -80,6 +80,7 @@ public class WalletDetilCommonActivity extends BaseActivity implements AdapterVi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(WalletDetilCommonActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
