@@ -139,21 +139,29 @@ public class WalletDetilCommonNewActivity extends AppCompatActivity implements S
                                     walletDetailAllAdapter.setNewData(response.getData().getList());
                                 } else {
                                     // Once the returned page number reaches the total page count,
-                                    // load-more is ended and this page's rows are not appended.
+                                    // this page's rows are appended and load-more is ended.
                                     if (response.getData().getPageNumber() >= response.getData().getTotalPage()) {
+                                        walletDetailAllAdapter.addData(response.getData().getList());
                                         walletDetailAllAdapter.loadMoreEnd();
                                     } else {
                                         walletDetailAllAdapter.addData(response.getData().getList());
                                         walletDetailAllAdapter.loadMoreComplete();
                                     }
                                 }
-                            } else {
-                                // A null list from the server empties the backing list.
-                                detailList.clear();
+                            } else if (isRefresh) {
+                                // A null list from the server empties the adapter's current list.
+                                walletDetailAllAdapter.getData().clear();
                                 walletDetailAllAdapter.notifyDataSetChanged();
+                            } else {
+                                pageNumber--;
+                                walletDetailAllAdapter.loadMoreEnd();
                             }
 
                         } else {
+                            if (!isRefresh) {
+                                pageNumber--;
+                                walletDetailAllAdapter.loadMoreFail();
+                            }
                             Toast.makeText(WalletDetilCommonNewActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
