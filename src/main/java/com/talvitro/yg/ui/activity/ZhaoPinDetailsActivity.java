@@ -164,10 +164,11 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
                     lat = aMapLocation.getLatitude();
                     addresss = aMapLocation.getAddress();
                     // Stored as "lon,lat", e.g. 116.4 and 39.9 give "116.4,39.9". A fix that
-                    // arrives after initEvent has filled the form replaces the loaded address text
-                    // and coordinate.
-                    coordinate = lon + "," + lat;
-                    tvAddress.setText("" + aMapLocation.getAddress());
+                    // arrives after the address has been filled leaves it as it is.
+                    if (TextUtils.isEmpty(tvAddress.getText())) {
+                        coordinate = lon + "," + lat;
+                        tvAddress.setText("" + aMapLocation.getAddress());
+                    }
 
                     // Locating stops after the first good fix; on errors the client keeps trying.
                     // The fix stays in lon, lat and addresss for the current-address button.
@@ -330,7 +331,8 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
             dialog.dismiss();
         });
         // If the wheel was never moved, mZuZhi is empty and the first entry ("月") is used. mZuZhi
-        // keeps the last choice across openings, even though the wheel restarts at position 0.
+        // is cleared on each opening, as the wheel restarts at position 0.
+        mZuZhi = "";
         dialog.setTextViewP(v -> {
             if (!mZuZhi.equals("")) {
                 tvTime.setText("/" + mZuZhi);
@@ -762,6 +764,14 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
 
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
