@@ -45,13 +45,15 @@ public class JobDialogAdapter extends BaseQuickAdapter<GetJobListBean.JobListBea
         }
         helper.setText(R.id.job_post_name, item.getJobname());
         // A salary that already contains 元 is shown as it is. Otherwise 元/月 is added, so "5000"
-        // becomes "5000元/月". An empty or null salary sets no text.
+        // becomes "5000元/月". An empty or null salary clears the text.
         if (!TextUtils.isEmpty(item.getSalary())) {
             if (item.getSalary().contains("元")) {
                 helper.setText(R.id.job_post_salary, item.getSalary());
             } else {
                 helper.setText(R.id.job_post_salary, item.getSalary() + "元/月");
             }
+        } else {
+            helper.setText(R.id.job_post_salary, "");
         }
 
     }
