@@ -40,13 +40,15 @@ public class JobPostAdapter1 extends BaseQuickAdapter<GetConsumerResumeInfoBean.
         }
         helper.setText(R.id.job_post_name, item.getJobname());
         // A salary without 元 gets 元/月 added, so "3000" becomes "3000元/月". An empty or null salary
-        // sets nothing.
+        // clears the salary text.
         if (!TextUtils.isEmpty(item.getSalary())) {
             if (item.getSalary().contains("元")) {
                 helper.setText(R.id.job_post_salary, item.getSalary());
             } else {
                 helper.setText(R.id.job_post_salary, item.getSalary() + "元/月");
             }
+        } else {
+            helper.setText(R.id.job_post_salary, "");
         }
 
     }
