@@ -45,7 +45,7 @@ public class MyConsumerListAdapter extends BaseQuickAdapter<SpreadConsumerBean.D
         TextView user_phone_tv = helper.getView(R.id.user_phone_tv);
 
         // Phone text and the dial listener are set only for a non-empty number. A null or empty
-        // number leaves the view as it is.
+        // number clears the text and the listener.
         if (!TextUtils.isEmpty(item.getCon_phone())){
             String s = item.getCon_phone();
             user_phone_tv.setText(s);
@@ -57,6 +57,9 @@ public class MyConsumerListAdapter extends BaseQuickAdapter<SpreadConsumerBean.D
                 intent.setData(data);
                 mContext.startActivity(intent);
             });
+        } else {
+            user_phone_tv.setText("");
+            user_phone_tv.setOnClickListener(null);
         }
 
 
