@@ -36,7 +36,7 @@ public class MyTeamListAdapter extends BaseRecyclerView<MyTeamResponse.DataBean.
         TextView user_phone_tv = holder.getViewById(R.id.user_phone_tv);
 
         // Text and dial listener are set only for a non-empty phone number. An empty or null
-        // number leaves the view untouched.
+        // number clears the text and the listener.
         if (!TextUtils.isEmpty(dataBean.getCon_phone())){
             String s = dataBean.getCon_phone();
             user_phone_tv.setText(s);
@@ -48,6 +48,9 @@ public class MyTeamListAdapter extends BaseRecyclerView<MyTeamResponse.DataBean.
                 intent.setData(data);
                 mContext.startActivity(intent);
             });
+        } else {
+            user_phone_tv.setText("");
+            user_phone_tv.setOnClickListener(null);
         }
 
 
