@@ -88,6 +88,7 @@ public class NoviceItemAdapter extends BaseRecyclerView<NoviceGuideResponse.Data
                     if (recevingRedResponse.getCode().equals("200")){
                         actionBtn.setText("已领取");
                         actionBtn.setBackgroundResource(R.drawable.login_btn_bg2);
+                        actionBtn.setOnClickListener(null);
                     }
                 }));
             }
