@@ -23,9 +23,11 @@ public class OtherAdapter extends BaseQuickAdapter<MyPublishBean.PublishListBean
         helper.addOnClickListener(R.id.btnDel);
         helper.addOnClickListener(R.id.linInfo);
         helper.setText(R.id.tvName,""+item.getContent());
-        // An empty time leaves tvTime unchanged. A non-numeric time makes parseLong throw.
+        // An empty time clears tvTime. A non-numeric time makes parseLong throw.
         if(!TextUtils.isEmpty(item.getTime())){
             helper.setText(R.id.tvTime,""+getDateToString(Long.parseLong(""+item.getTime()),"yyyy-MM-dd HH:mm"));
+        }else{
+            helper.setText(R.id.tvTime,"");
         }
 
 
