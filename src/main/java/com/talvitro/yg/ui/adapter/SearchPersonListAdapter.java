@@ -32,7 +32,7 @@ public class SearchPersonListAdapter extends BaseQuickAdapter<SpeechSearchPerson
         helper.setText(R.id.item_title_tv, item.getNamess());
         helper.setText(R.id.item_subtitle_tv, item.getJobname());
 
-        if (!TextUtils.isEmpty(item.getDistance() + "")) {
+        if (!TextUtils.isEmpty(item.getDistance())) {
             // Distance gets the "km" suffix, so 2 becomes "2km".
             helper.setText(R.id.item_distance_tv, item.getDistance() + "km");
         } else {
