@@ -136,7 +136,7 @@ public class WalletDetailAllAdapter extends BaseAdapter {
 
                 // Date.getMonth is zero-based, so a March deal gives 2 and the header reads "3月";
                 // a deal in the current month reads "本月" instead.
-                if (new Date(dataList.get(position).getDealCreateTime()).getMonth() == new Date().getMonth()) {
+                if (sameMonth(new Date(dataList.get(position).getDealCreateTime()), new Date())) {
                     holder.month.setText("本月");
                 } else {
                     holder.month.setText((new Date(dataList.get(position).getDealCreateTime()).getMonth() + 1) + "月");
@@ -144,13 +144,13 @@ public class WalletDetailAllAdapter extends BaseAdapter {
             } else {
                 // Later rows show a header only when their month differs from the row above, so
                 // the list should arrive ordered by time.
-                if (new Date(dataList.get(position).getDealCreateTime()).getMonth() == new Date(dataList.get(position - 1).getDealCreateTime()).getMonth()) {
+                if (sameMonth(new Date(dataList.get(position).getDealCreateTime()), new Date(dataList.get(position - 1).getDealCreateTime()))) {
                     // Recycled rows keep their old visibility, so every branch must set it.
                     holder.month.setVisibility(View.GONE);
                 } else {
                     holder.month.setVisibility(View.VISIBLE);
                     //当前月份显示本月，否则显示几月
-                    if (new Date(dataList.get(position).getDealCreateTime()).getMonth() == new Date().getMonth()) {
+                    if (sameMonth(new Date(dataList.get(position).getDealCreateTime()), new Date())) {
                         holder.month.setText("本月");
                     } else {
                         holder.month.setText((new Date(dataList.get(position).getDealCreateTime()).getMonth() + 1) + "月");
@@ -183,6 +183,10 @@ public class WalletDetailAllAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    private boolean sameMonth(Date a, Date b) {
+        return a.getYear() == b.getYear() && a.getMonth() == b.getMonth();
     }
 
     class ViewHolder {
