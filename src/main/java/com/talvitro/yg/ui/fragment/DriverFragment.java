@@ -113,6 +113,14 @@ public class DriverFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
                     @Override
                     protected void failed(String message) {
+                        if (driverSrf == null) {
+                            return;
+                        }
+                        driverSrf.setRefreshing(false);
+                        if (!isRefresh && pageNumber > 1) {
+                            pageNumber = pageNumber - 1;
+                            sendAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
