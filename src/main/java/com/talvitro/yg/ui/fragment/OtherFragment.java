@@ -119,7 +119,8 @@ public class OtherFragment extends Fragment implements BaseQuickAdapter.RequestL
                 ToastUtils.showShort("删除成功");
                 // After a delete, the list is reloaded from page one instead of the row being
                 // removed locally.
-                initEvnet(1);
+                page = 1;
+                initEvnet(page);
             }
 
             @Override
@@ -139,6 +140,9 @@ public class OtherFragment extends Fragment implements BaseQuickAdapter.RequestL
         DataResposible.getInstance().showPublishList(myPublishListRequest).subscribe(new CommonSubscriber<MyPublishBean>(getContext(),true) {
             @Override
             protected void success(MyPublishBean myPublishBean) {
+                if (fragmentRecommondSrfl == null) {
+                    return;
+                }
                 List<MyPublishBean.PublishListBean> oldData = new ArrayList<>();
                 fragmentRecommondSrfl.setRefreshing(false);
                 int size = oldData.size();
@@ -165,7 +169,14 @@ public class OtherFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             protected void failed(String message) {
-
+                if (fragmentRecommondSrfl != null) {
+                    fragmentRecommondSrfl.setRefreshing(false);
+                }
+                if (page > 1) {
+                    mAdapter.loadMoreFail();
+                    OtherFragment.this.page = page - 1;
+                }
+                ToastUtils.showShort(message);
             }
         });
     }
