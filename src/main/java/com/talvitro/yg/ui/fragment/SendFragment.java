@@ -66,6 +66,8 @@ public class SendFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         view = inflater.inflate(R.layout.fragment_send, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
+        pageNumber = 1;
+        isRefresh = true;
         initData();
         // This only registers the refresh listener; loading starts in initData.
         initEvnet();
@@ -87,19 +89,32 @@ public class SendFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
             @Override
             protected void failed(String message) {
-
+                ToastUtils.showShort(message);
+                if (!isRefresh) {
+                    pageNumber--;
+                }
+                if (sendSrf == null) {
+                    return;
+                }
+                sendSrf.setRefreshing(false);
+                if (!isRefresh) {
+                    sendAdapter.loadMoreFail();
+                }
             }
         });
     }
 
     private void showData(MyPublishBean myPublishBean) {
+        if (sendSrf == null) {
+            return;
+        }
         List<MyPublishBean.PublishListBean> list = myPublishBean.getPublishList();
         // The refresh indicator stops even when the list is null; a null list leaves the adapter
         // untouched.
         sendSrf.setRefreshing(false);
         if (list != null) {
-            // isRefresh starts false, so the first load goes through the append branch onto the
-            // empty adapter.
+            // onCreateView sets isRefresh to true, so the first load after the view is created
+            // replaces any rows the adapter kept.
             if (isRefresh) {
                 sendAdapter.setNewData(list);
             } else {
