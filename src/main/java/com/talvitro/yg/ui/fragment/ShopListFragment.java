@@ -172,6 +172,13 @@ public class ShopListFragment extends Fragment implements BaseQuickAdapter.Reque
             @Override
             protected void failed(String message) {
                 ToastUtils.showShort(message);
+                if (fragmentRecommondSrfl != null) {
+                    fragmentRecommondSrfl.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -205,6 +212,7 @@ public class ShopListFragment extends Fragment implements BaseQuickAdapter.Reque
         unbinder.unbind();
         // Resetting the flags makes a recreated view load again once it becomes visible.
         mIsFirstLoad = true;
+        page = 1;
         mIsPreppare = false;
         mIsVisible = false;
     }
