@@ -215,10 +215,10 @@ public class WithDrawByALiPayFragment extends Fragment {
                 ThreadUtils.cancel(this);
                 timeNumer = 60;
                 canClick = true;
-                getPhoneCodeTv.setText("获取验证码");
+                if (getPhoneCodeTv != null) getPhoneCodeTv.setText("获取验证码");
                 return;
             }
-            getPhoneCodeTv.setText("倒计时" + result + "秒");
+            if (getPhoneCodeTv != null) getPhoneCodeTv.setText("倒计时" + result + "秒");
         }
     };
 
