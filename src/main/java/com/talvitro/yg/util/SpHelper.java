@@ -135,7 +135,8 @@ public final class SpHelper {
     }
 
     public int getIntUserId() {
-        return Integer.valueOf(sp.getString(USERID, "0"));
+        String userid = sp.getString(USERID, "0");
+        return StringUtils.isEmpty(userid) ? 0 : Integer.valueOf(userid);
     }
 
     public void setUserID(String userid) {
