@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -347,6 +348,9 @@ public class DriverCarDialog extends Dialog {
          */
         public DriverCarDialog create() {
             driverCarDialog = new DriverCarDialog(context, R.style.dialogNoBg);
+            if (contentView.getParent() != null) {
+                ((ViewGroup) contentView.getParent()).removeView(contentView);
+            }
             driverCarDialog.setContentView(contentView);
             driverCarDialog.setCanceledOnTouchOutside(isCancelOutside);
             driverCarDialog.setCancelable(isCanCancel);
