@@ -238,6 +238,7 @@ public class QiYeZhaoPinDialog extends Dialog {
                 if (isfinished == 1) {//判断是否是搜寻条目自动调用的搜索,自动的话重新制0
                     isfinished = 0;
                 } else {//手动搜索,返回数据
+                    cateId = 0;
                     RecurimentDialogSearchRequest request = new RecurimentDialogSearchRequest(s.toString());
                     DataResposible.getInstance().searchRecruitList(request)
                             .subscribe(new CommonSubscriber<RecuriDialogSearchList>(context, false) {
@@ -415,8 +416,8 @@ public class QiYeZhaoPinDialog extends Dialog {
      * Call only after the dialog is shown, since etName is found in onCreate.
      */
     public void setCateId(int id, String catename) {
-        cateId = id;
         etName.setText(catename);
+        cateId = id;
     }
 
     /**
