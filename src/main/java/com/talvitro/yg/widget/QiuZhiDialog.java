@@ -332,7 +332,7 @@ public class QiuZhiDialog extends Dialog {
             return;
         }
         // For example, a salary of "3000" becomes "3000元/月".
-        salary = salary + "元/月";
+        final String salary = this.salary + "元/月";
 
 
         // This class never assigns sex, number, ask, summary or type, so they go out as -1, "",
