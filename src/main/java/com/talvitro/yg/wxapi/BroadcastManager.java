@@ -85,7 +85,7 @@ public class BroadcastManager {
 
     public void destroy(String action) {
         if (null != receiverMap) {
-            BroadcastReceiver receiver = receiverMap.get(action);
+            BroadcastReceiver receiver = receiverMap.remove(action);
             if (null != receiver) {
                 try {
                     // Unregistering a receiver that is not registered throws, and that is
