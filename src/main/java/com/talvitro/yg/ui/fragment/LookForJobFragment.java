@@ -151,7 +151,7 @@ public class LookForJobFragment extends Fragment implements
             @Override
             protected void success(MyPublishBean list) {
                 // Copying into a fresh list turns a null publish list into an empty one, so page 1
-                // shows the empty view instead of failing.
+                // shows the empty view and a later page appends nothing, instead of failing.
                 List<MyPublishBean.PublishListBean> listAll = new ArrayList<>();
                 if (list.getPublishList() != null) {
                     listAll.addAll(list.getPublishList());
@@ -173,8 +173,7 @@ public class LookForJobFragment extends Fragment implements
                     if (list.getPageNumber() > list.getTotalPage()) {
                         mAdapter.loadMoreEnd();
                     } else {
-                        List<MyPublishBean.PublishListBean> publishList = list.getPublishList();
-                        mAdapter.addData(publishList);
+                        mAdapter.addData(listAll);
                         mAdapter.loadMoreComplete();
                     }
                 }
@@ -182,7 +181,10 @@ public class LookForJobFragment extends Fragment implements
 
             @Override
             protected void failed(String message) {
-                fragmentRecommondSrfl.setRefreshing(false);
+                ToastUtils.showShort(message);
+                if (fragmentRecommondSrfl != null) {
+                    fragmentRecommondSrfl.setRefreshing(false);
+                }
                 if (page != 1) {
                     LookForJobFragment.this.page = page - 1;
                     mAdapter.loadMoreFail();
