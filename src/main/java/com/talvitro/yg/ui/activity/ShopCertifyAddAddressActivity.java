@@ -142,8 +142,8 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
                         @Override
                         public void onPoiSearched(PoiResult poiResult, int i) {
                             // 1000 is the AMap success code. Any other code is ignored with no
-                            // message.
-                            if (i == 1000) {
+                            // message, and so is an answer that comes after the screen is gone.
+                            if (i == 1000 && dialog != null) {
                                 ArrayList<PoiItem> poiItems = poiResult.getPois();
                                 if (poiItems != null && poiItems.size() > 0) {
                                     dialog.show();
@@ -212,9 +212,8 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
 
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
-                // This is the only place that updates latitude/longtitude from the map. The
-                // submitted coordinate is therefore always the last camera centre, not the tapped
-                // POI.
+                // Every camera stop sets latitude/longtitude to the map centre. A tapped POI also
+                // sets them, until the camera next stops.
                 LatLng target = cameraPosition.target;
                 latitude = target.latitude;
                 longtitude = target.longitude;
@@ -469,9 +468,14 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Picking an item does not move the map, so the submitted coordinate stays the
-                // current camera centre.
+                // Picking an item does not move the map; the submitted coordinate becomes the
+                // picked place's point until the camera next stops.
                 PoiItem mapRecommendBean = (PoiItem) adapter.getData().get(position);
+                LatLonPoint pickedPoint = mapRecommendBean.getLatLonPoint();
+                if (pickedPoint != null) {
+                    latitude = pickedPoint.getLatitude();
+                    longtitude = pickedPoint.getLongitude();
+                }
                 solidTv.setText(mapRecommendBean.getTitle());
                 mainAddress = mapRecommendBean.getCityName() + mapRecommendBean.getAdName() + mapRecommendBean.getSnippet() + mapRecommendBean.getTitle();
                 mapDetailAddressTv.setText(mainAddress);
