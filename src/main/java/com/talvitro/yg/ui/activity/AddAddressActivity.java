@@ -89,8 +89,8 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
 
     private GeocodeSearch geocodeSearch;//地址解析
     /**
-     * Updated only when a camera move finishes. Both stay 0.0 until the map has settled at least
-     * once.
+     * Updated when a camera move finishes, and by picking a listed place (until the camera next
+     * stops). Both stay 0.0 until the map has settled at least once.
      */
     private double latitude, longtitude;
     private int addressid;
@@ -167,8 +167,8 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {
                         // Only result code 1000 is handled. Any other code is ignored without a
-                        // message.
-                        if (i == 1000) {
+                        // message, and so is an answer that comes after the screen is gone.
+                        if (i == 1000 && dialog != null) {
                             ArrayList<PoiItem> pois = poiResult.getPois();
                             if (pois != null && pois.size() > 0) {
                                 dialog.show();
@@ -530,7 +530,12 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PoiItem poiItem = (PoiItem) adapter.getData().get(position);
-
+                // The picked place's point is submitted until the camera next stops.
+                LatLonPoint pickedPoint = poiItem.getLatLonPoint();
+                if (pickedPoint != null) {
+                    latitude = pickedPoint.getLatitude();
+                    longtitude = pickedPoint.getLongitude();
+                }
                 solidTv.setText(poiItem.getTitle());
                 mainAddress = poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet() + poiItem.getTitle();
                 mapDetailAddressTv.setText(mainAddress);
