@@ -176,9 +176,13 @@ public class DriverActivity extends AppCompatActivity {
                 }
             }
 
+            // For an existing entry (publishid not 0) a failed load shows a message; a new one has
+            // nothing to load.
             @Override
             protected void failed(String msg) {
-
+                if (publishid != 0) {
+                    ToastUtils.showShort("加载失败");
+                }
             }
         });
     }
