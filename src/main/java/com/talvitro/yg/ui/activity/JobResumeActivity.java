@@ -137,8 +137,8 @@ public class JobResumeActivity extends AppCompatActivity implements BaseQuickAda
                             workExpericenceAdapter.setNewData(mResumeInfoBean.getWorkList());
                         }
                         //个人信息
-                        resumePhoneEt.setText(mResumeInfoBean.getConPhone() + "");
-                        resumeJianjieEt.setText(mResumeInfoBean.getConSummary() + "");
+                        resumePhoneEt.setText(mResumeInfoBean.getConPhone() == null ? "" : mResumeInfoBean.getConPhone() + "");
+                        resumeJianjieEt.setText(mResumeInfoBean.getConSummary() == null ? "" : mResumeInfoBean.getConSummary() + "");
                     }
 
                     @Override
