@@ -60,6 +60,7 @@ public class ModifyPayPswActivity extends AppCompatActivity {
     private int nums = 60;
     private boolean canClick = true;
     private String conphone;
+    private MyTimerTask timerTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +112,8 @@ public class ModifyPayPswActivity extends AppCompatActivity {
                                 ToastUtils.showShort("验证码已发送");
                                 // Runs MyTimerTask once per second. The task cancels itself when
                                 // the count finishes.
-                                ThreadUtils.executeBySingleAtFixRate(new MyTimerTask(), 1, TimeUnit.SECONDS);
+                                timerTask = new MyTimerTask();
+                                ThreadUtils.executeBySingleAtFixRate(timerTask, 1, TimeUnit.SECONDS);
 
                             } else {
                                 Toast.makeText(ModifyPayPswActivity.this, baseResponse98.getMsg(), Toast.LENGTH_SHORT).show();
@@ -161,6 +163,7 @@ public class ModifyPayPswActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (timerTask != null) ThreadUtils.cancel(timerTask);
         super.onDestroy();
     }
 
