@@ -45,7 +45,8 @@ public class MyShareProfitListAdapter extends BaseQuickAdapter<ShareProfitListBe
 
         TextView user_phone_tv = helper.getView(R.id.user_phone_tv);
 
-        // Text and dial listener are set only when the number is non-empty.
+        // Text and dial listener are set only when the number is non-empty; otherwise both are
+        // cleared.
         if (!TextUtils.isEmpty(item.getCon_phone())){
             String s = item.getCon_phone();
             user_phone_tv.setText(s);
@@ -55,6 +56,9 @@ public class MyShareProfitListAdapter extends BaseQuickAdapter<ShareProfitListBe
                 intent.setData(data);
                 mContext.startActivity(intent);
             });
+        } else {
+            user_phone_tv.setText("");
+            user_phone_tv.setOnClickListener(null);
         }
 
         View mengcengView = helper.getView(R.id.mengceng_v);
