@@ -23,10 +23,12 @@ public class QiuZhiListAdapter extends BaseQuickAdapter<MyPublishBean.PublishLis
         helper.addOnClickListener(R.id.linInfo);
         helper.setText(R.id.tvName,""+item.getJobname());
         helper.setText(R.id.tvjingYan,""+item.getExperience());
-        // An empty time is skipped. Otherwise it must be numeric epoch milliseconds, or parseLong
-        // throws.
+        // An empty time clears tvTime. Otherwise it must be numeric epoch milliseconds, or
+        // parseLong throws.
         if(!TextUtils.isEmpty(item.getTime())){
             helper.setText(R.id.tvTime,""+getDateToString(Long.parseLong(""+item.getTime()),"yyyy-MM-dd HH:mm"));
+        }else{
+            helper.setText(R.id.tvTime,"");
         }
         // "0" shows 是 and any other value shows 否. A null value throws on equals.
         if(item.getIspartjob().equals("0")){
