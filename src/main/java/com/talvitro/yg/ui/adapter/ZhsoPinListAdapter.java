@@ -27,10 +27,12 @@ public class ZhsoPinListAdapter extends BaseQuickAdapter<MyPublishBean.PublishLi
         // Concatenating with "" shows a null field as the text "null".
         helper.setText(R.id.tvName,""+item.getJobname());
         helper.setText(R.id.tvjingYan,""+item.getExperience());
-        // The time is epoch milliseconds held as a string; when it is empty the time view is left
-        // as it was.
+        // The time is epoch milliseconds held as a string; when it is empty the time view is
+        // cleared.
         if (!TextUtils.isEmpty(item.getTime())){
             helper.setText(R.id.tvTime,""+getDateToString(Long.parseLong(""+item.getTime()),"yyyy-MM-dd HH:mm"));
+        }else{
+            helper.setText(R.id.tvTime,"");
         }
         helper.setText(R.id.tvAge,""+item.getJobage());
 
