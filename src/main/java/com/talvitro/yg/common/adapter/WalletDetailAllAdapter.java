@@ -110,7 +110,8 @@ public class WalletDetailAllAdapter extends BaseAdapter {
                     break;
             }
             // Show the month header only on the first item of each month
-            if (position == 0 || new Date(dataList.get(position).getDealCreateTime()).getMonth() != new Date(dataList.get(position - 1).getDealCreateTime()).getMonth()) {
+            if (position == 0 || new Date(dataList.get(position).getDealCreateTime()).getMonth() != new Date(dataList.get(position - 1).getDealCreateTime()).getMonth()
+                    || new Date(dataList.get(position).getDealCreateTime()).getYear() != new Date(dataList.get(position - 1).getDealCreateTime()).getYear()) {
                 // The header compares each row only with the row before it, so months are grouped
                 // correctly only if the list arrives ordered by time.
                 viewHolder.month.setVisibility(View.VISIBLE);
