@@ -79,6 +79,7 @@ public class RecurimentFragment extends Fragment implements BaseQuickAdapter.Req
         super.onResume();
         // Runs on every resume, including returns from the detail and publish screens, so page 1
         // is always refetched there.
+        page = 1;
         initEvnet(1);//获取招聘数据
     }
 
@@ -148,6 +149,7 @@ public class RecurimentFragment extends Fragment implements BaseQuickAdapter.Req
                 ToastUtils.showShort("删除成功");
                 // Reloads page 1 so the deleted row disappears. If it was the last row, the empty
                 // placeholder shows instead.
+                page = 1;
                 initEvnet(1);
             }
 
@@ -199,11 +201,15 @@ public class RecurimentFragment extends Fragment implements BaseQuickAdapter.Req
                 }
             }
 
-            // On failure nothing is changed. The refresh spinner and load-more footer are left in
-            // their current state.
+            // On failure the refresh spinner stops, and a failed load-more steps the page back.
             @Override
             protected void failed(String msg) {
-
+                fragmentRecommondSrfl.setRefreshing(false);
+                if (page > 1) {
+                    RecurimentFragment.this.page = page - 1;
+                    mAdapter.loadMoreFail();
+                }
+                ToastUtils.showShort(msg);
             }
         });
     }
