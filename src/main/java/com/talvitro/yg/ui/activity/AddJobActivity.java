@@ -229,10 +229,15 @@ public class AddJobActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                         // Searches job categories for typed text. Empty text and the echo of a
                         // picked suggestion take the else branch instead.
+                        // A reply for older text is ignored.
                         if (isfinished != 1 && !TextUtils.isEmpty(s.toString())) {
-                            DataResposible.getInstance().searchRecruitList(new RecurimentDialogSearchRequest(s.toString())).subscribe(new CommonSubscriber<RecuriDialogSearchList>(AddJobActivity.this, false) {
+                            final String query = s.toString();
+                            DataResposible.getInstance().searchRecruitList(new RecurimentDialogSearchRequest(query)).subscribe(new CommonSubscriber<RecuriDialogSearchList>(AddJobActivity.this, false) {
                                 @Override
                                 protected void success(RecuriDialogSearchList recuriDialogSearchList) {
+                                    if (!query.equals(addJobNameEt.getText().toString())) {
+                                        return;
+                                    }
                                     if (recuriDialogSearchList.getJobCategoryList() != null && recuriDialogSearchList.getJobCategoryList().size() > 0) {
                                         madapter.setNewData(recuriDialogSearchList.getJobCategoryList());
                                     } else {
@@ -247,6 +252,9 @@ public class AddJobActivity extends BaseActivity {
 
                                 @Override
                                 protected void failed(String error) {
+                                    if (!query.equals(addJobNameEt.getText().toString())) {
+                                        return;
+                                    }
                                     ToastUtils.showShort("检索出错");
                                 }
                             });
