@@ -267,13 +267,17 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
                 }
                 // Every edit to the name sends a search. An empty or failed result resets cateId
                 // to 0, which blocks saveInfo. A non-empty result leaves cateId as it was; only
-                // picking an item sets it.
+                // picking an item sets it. A reply for older text is ignored.
+                final String query = s.toString();
                 DataResposible
                         .getInstance()
-                        .searchRecruitList(new RecurimentDialogSearchRequest(s.toString()))
+                        .searchRecruitList(new RecurimentDialogSearchRequest(query))
                         .subscribe(new CommonSubscriber<RecuriDialogSearchList>(ZhaoPinDetailsActivity.this, false) {
                             @Override
                             protected void success(RecuriDialogSearchList data) {
+                                if (!query.equals(etName.getText().toString())) {
+                                    return;
+                                }
                                 if (data.getJobCategoryList() != null && data.getJobCategoryList().size() > 0) {
                                     madapter.setNewData(data.getJobCategoryList());
                                 } else {
@@ -284,6 +288,9 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
 
                             @Override
                             protected void failed(String msg) {
+                                if (!query.equals(etName.getText().toString())) {
+                                    return;
+                                }
                                 ToastUtils.showShort("检索出错");
                                 cateId = 0;
                             }
