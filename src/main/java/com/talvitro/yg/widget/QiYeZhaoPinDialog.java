@@ -239,11 +239,16 @@ public class QiYeZhaoPinDialog extends Dialog {
                     isfinished = 0;
                 } else {//手动搜索,返回数据
                     cateId = 0;
-                    RecurimentDialogSearchRequest request = new RecurimentDialogSearchRequest(s.toString());
+                    // A reply for older text is ignored.
+                    final String query = s.toString();
+                    RecurimentDialogSearchRequest request = new RecurimentDialogSearchRequest(query);
                     DataResposible.getInstance().searchRecruitList(request)
                             .subscribe(new CommonSubscriber<RecuriDialogSearchList>(context, false) {
                                 @Override
                                 protected void success(RecuriDialogSearchList result) {
+                                    if (!query.equals(etName.getText().toString())) {
+                                        return;
+                                    }
                                     // An empty or null result keeps the previous list on screen
                                     // and only shows a toast.
                                     if (result.getJobCategoryList() != null && result.getJobCategoryList().size() > 0) {
@@ -255,6 +260,9 @@ public class QiYeZhaoPinDialog extends Dialog {
 
                                 @Override
                                 protected void failed(String errorMsg) {
+                                    if (!query.equals(etName.getText().toString())) {
+                                        return;
+                                    }
                                     ToastUtils.showShort("检索出错");
                                 }
                             });
