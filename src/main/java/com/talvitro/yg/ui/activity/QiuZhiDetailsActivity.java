@@ -235,8 +235,8 @@ public class QiuZhiDetailsActivity extends AppCompatActivity {
                         // 赋值地址
                         address = jobPublishInfoBean.getAddress();
                         tvAddress.setText(jobPublishInfoBean.getAddress());
-                        // Overwrites the coordinate from location. Whichever of this response and
-                        // the first location fix arrives last decides tvAddress and coordinate.
+                        // Overwrites the coordinate from location. A location fix that arrives
+                        // later leaves tvAddress and coordinate as they are.
                         coordinate = jobPublishInfoBean.getCoordinate();
                         categoryId = jobPublishInfoBean.getCategoryId();
                         if (!TextUtils.isEmpty(categoryId)) {
@@ -383,9 +383,12 @@ public class QiuZhiDetailsActivity extends AppCompatActivity {
                 if (location.getErrorCode() == 0) {
                      lon = location.getLongitude();
                      lat = location.getLatitude();
-                    tvAddress.setText(location.getAddress());
                     initAddress = location.getAddress();
-                    coordinate = lon + "," + lat;
+                    // A fix that arrives after the address has been filled leaves it as it is.
+                    if (TextUtils.isEmpty(tvAddress.getText())) {
+                        tvAddress.setText(location.getAddress());
+                        coordinate = lon + "," + lat;
+                    }
                     // Stopping here keeps later fixes from replacing an address chosen through
                     // tvQiTa.
                     mLocationClient.stopLocation();
