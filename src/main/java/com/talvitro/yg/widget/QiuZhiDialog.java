@@ -255,9 +255,10 @@ public class QiuZhiDialog extends Dialog {
     /**
      * Any open picker is dismissed first, so only one is shown at a time. If the user confirms
      * without scrolling, mZuZhi is still empty and takes the first entry, so tvTime shows "/小时".
-     * mZuZhi keeps its value across openings.
+     * mZuZhi is cleared on each opening, as the wheel restarts at position 0.
      */
     private void mShowZZDialog(List<String> mData) {
+        mZuZhi = "";
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
