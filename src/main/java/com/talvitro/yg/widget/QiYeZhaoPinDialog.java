@@ -351,6 +351,7 @@ public class QiYeZhaoPinDialog extends Dialog {
         }
         dialogTime = new MemberDialog(context);
         dialogTime.show();
+        mTime = "";
         dialogTime.setTextViewB(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -360,8 +361,8 @@ public class QiYeZhaoPinDialog extends Dialog {
         dialogTime.setTextViewP(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mTime is kept across openings. Confirming without moving the wheel keeps the
-                // last choice, or the first entry ("月") if none has been made yet.
+                // mTime is cleared on each opening. Confirming without moving the wheel takes the
+                // first entry ("月"), which the wheel shows.
                 if (!mTime.equals("")) {
                     tvTime.setText("/" + mTime);
                     dialogTime.dismiss();
@@ -389,6 +390,7 @@ public class QiYeZhaoPinDialog extends Dialog {
         }
         dialog = new MemberDialog(context);
         dialog.show();
+        mZuZhi = "";
         dialog.setTextViewB(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -398,8 +400,8 @@ public class QiYeZhaoPinDialog extends Dialog {
         dialog.setTextViewP(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same rule as the time picker: the last choice is kept, otherwise the first entry
-                // ("不限") is used.
+                // Same rule as the time picker: the choice made in this opening is used, otherwise
+                // the first entry ("不限").
                 if (!mZuZhi.equals("")) {
                     tvSex.setText("" + mZuZhi);
                     dialog.dismiss();
