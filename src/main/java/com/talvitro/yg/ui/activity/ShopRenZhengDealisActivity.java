@@ -346,6 +346,8 @@ public class ShopRenZhengDealisActivity extends BaseActivity {
         }
         dialog = new MemberDialog(this);
         dialog.show();
+        // The wheel restarts at its first entry, so an earlier opening's choice is cleared.
+        mShopType = "";
 
         dialog.setTextViewB(new View.OnClickListener() {
             @Override
