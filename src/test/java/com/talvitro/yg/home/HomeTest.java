@@ -241,7 +241,12 @@ public class HomeTest {
         name.findViewById(R.id.base_right_tv).performClick();
         waitFor("short name saved", () -> "老王".equals(shop.get("shortName")) && "0".equals(String.valueOf(shop.get("perfectOpen"))));
         click(dialog("的定位"), "=确认");
-        TestSupport.pickPlace(null, next(main, ShopCertifyAddAddressActivity.class)); // located: by default Beijing
+        Intent toMap = next(main, ShopCertifyAddAddressActivity.class);
+        ActivityController<ShopCertifyAddAddressActivity> left = Robolectric.buildActivity(ShopCertifyAddAddressActivity.class, toMap).setup();
+        ((TextView) left.get().findViewById(R.id.map_search_address_et)).setText("人民路");
+        left.get().findViewById(R.id.map_search_icon_iv).performClick();
+        left.pause().stop().destroy(); // the user leaves before the search answers: the answer is dropped
+        TestSupport.pickPlace(null, toMap); // located: by default Beijing
         waitFor("location saved", () -> "0".equals(String.valueOf(shop.get("upShopLocaOpen"))));
         assertEquals(39.9087, (Double) shop.get("lat"), 1e-6);
     }

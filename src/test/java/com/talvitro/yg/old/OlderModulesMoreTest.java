@@ -312,6 +312,7 @@ public class OlderModulesMoreTest {
         tap(services, R.id.linRenZheng);
         ShopRenZhengDealisActivity details = open(ShopRenZhengDealisActivity.class, nextStarted(services));
         waitFor("the certificate", () -> text(details, R.id.etName).trim().equals("老张五金"));
+        assertEquals("老张五金", text(details, R.id.etName)); // as stored, so a save without edits keeps it
         reopenTheApp("9");
         assertFalse(((CompoundButton) open(ShopFuWuActivity.class, new Intent()).findViewById(R.id.show_shop_switch)).isChecked());
     }
