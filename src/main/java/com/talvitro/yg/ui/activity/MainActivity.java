@@ -989,7 +989,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                                 public void onSelect(int position, String text) {
                                     // with a search text, the picker searches the chosen module
                                     if (!TextUtils.isEmpty(moudleSearchEt.getText().toString().trim())) {
-                                        new MainActivity$29(MainActivity.this).onSelect(position, text);
+                                        new MainModuleSearchListener(MainActivity.this).onSelect(position, text);
                                         return;
                                     }
                                     //选择哪个功能就隐藏其他功能

@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.talvitro.yg.http.CommonSubscriber;
 import com.talvitro.yg.model.response.NoDataBean;
 
-class MainActivity$25 extends CommonSubscriber<NoDataBean> {
+class MainClearSearchHistorySubscriber extends CommonSubscriber<NoDataBean> {
     final MainActivity activity;
 
-    MainActivity$25(MainActivity activity, Context context, boolean showProgress) {
+    MainClearSearchHistorySubscriber(MainActivity activity, Context context, boolean showProgress) {
         super(context, showProgress);
         this.activity = activity;
     }

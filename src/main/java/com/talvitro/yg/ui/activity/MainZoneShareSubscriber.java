@@ -6,10 +6,10 @@ import com.talvitro.yg.http.CommonSubscriber;
 import com.talvitro.yg.model.response.ZoneShareBean;
 import com.talvitro.yg.widget.SharePopWindow;
 
-class MainActivity$27 extends CommonSubscriber<ZoneShareBean> {
+class MainZoneShareSubscriber extends CommonSubscriber<ZoneShareBean> {
     final MainActivity activity;
 
-    MainActivity$27(MainActivity activity, Context context, boolean showProgress) {
+    MainZoneShareSubscriber(MainActivity activity, Context context, boolean showProgress) {
         super(context, showProgress);
         this.activity = activity;
     }

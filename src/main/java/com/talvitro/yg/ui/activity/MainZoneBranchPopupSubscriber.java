@@ -27,11 +27,11 @@ import java.util.List;
 /**
  * Shows a popup of zone branches below the anchor view. A null or empty branch list shows nothing.
  */
-class MainActivity$5 extends CommonSubscriber<GetZoneBranchListBean> {
+class MainZoneBranchPopupSubscriber extends CommonSubscriber<GetZoneBranchListBean> {
     final MainActivity activity;
     final View anchorView;
 
-    MainActivity$5(MainActivity activity, Context context, boolean showProgress, View view) {
+    MainZoneBranchPopupSubscriber(MainActivity activity, Context context, boolean showProgress, View view) {
         super(context, showProgress);
         this.activity = activity;
         this.anchorView = view;

@@ -12,11 +12,11 @@ import com.talvitro.yg.model.response.NoDataBean;
  * Result handler for an action on one list item. On success it opens the job-hunting detail screen
  * for that item; on failure it only toasts the message.
  */
-class MainActivity$10 extends CommonSubscriber<NoDataBean> {
+class MainJobHuntingDetailSubscriber extends CommonSubscriber<NoDataBean> {
     final MainActivity activity;
     final MainRecAndWantedItemBean item;
 
-    MainActivity$10(MainActivity activity, Context context, boolean showProgress, MainRecAndWantedItemBean mainRecAndWantedItemBean) {
+    MainJobHuntingDetailSubscriber(MainActivity activity, Context context, boolean showProgress, MainRecAndWantedItemBean mainRecAndWantedItemBean) {
         super(context, showProgress);
         this.activity = activity;
         this.item = mainRecAndWantedItemBean;

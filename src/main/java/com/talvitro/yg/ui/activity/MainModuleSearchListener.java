@@ -16,10 +16,10 @@ import com.talvitro.yg.newui.activity.TheVideoActivity;
  * Module picker listener. It stores the chosen module, then runs the text in the search box
  * against that module.
  */
-class MainActivity$29 implements OnSelectListener {
+class MainModuleSearchListener implements OnSelectListener {
     final MainActivity activity;
 
-    MainActivity$29(MainActivity activity) {
+    MainModuleSearchListener(MainActivity activity) {
         this.activity = activity;
     }
 
