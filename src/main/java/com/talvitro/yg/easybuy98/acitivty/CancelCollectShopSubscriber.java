@@ -14,9 +14,9 @@ import com.talvitro.yg.model.response.NoDataBean;
 class CancelCollectShopSubscriber extends CommonSubscriber<NoDataBean> {
     final ShopDetailActivity activity;
 
-    CancelCollectShopSubscriber(ShopDetailActivity context, Context context1, boolean b) {
-        super(context1, b);
-        activity = context;
+    CancelCollectShopSubscriber(ShopDetailActivity activity, Context context, boolean showDialog) {
+        super(context, showDialog);
+        this.activity = activity;
     }
 
     @Override

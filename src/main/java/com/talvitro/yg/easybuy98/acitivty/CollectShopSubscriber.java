@@ -14,9 +14,9 @@ import com.talvitro.yg.model.response.CollectShopGoodsBean;
 class CollectShopSubscriber extends CommonSubscriber<CollectShopGoodsBean> {
     final ShopDetailActivity activity;
 
-    CollectShopSubscriber(ShopDetailActivity context, Context context1, boolean b) {
-        super(context1, b);
-        activity = context;
+    CollectShopSubscriber(ShopDetailActivity activity, Context context, boolean showDialog) {
+        super(context, showDialog);
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.talvitro.yg.model.response.ConfirmShopOrderBean;
 class ConfirmOrderSubscriber extends CommonSubscriber<ConfirmShopOrderBean> {
     final ShopDetailActivity activity;
 
-    ConfirmOrderSubscriber(ShopDetailActivity context, Context context1, boolean b) {
-        super(context1, b);
-        activity = context;
+    ConfirmOrderSubscriber(ShopDetailActivity activity, Context context, boolean showDialog) {
+        super(context, showDialog);
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ class IntoShopSubscriber extends CommonSubscriber<NoDataBean> {
      * The first argument is kept for its state; the second argument and the flag go to
      * CommonSubscriber.
      */
-    IntoShopSubscriber(ShopDetailActivity context, Context context1, boolean b) {
-        super(context1, b);
-        activity = context;
+    IntoShopSubscriber(ShopDetailActivity activity, Context context, boolean showDialog) {
+        super(context, showDialog);
+        this.activity = activity;
     }
 
     @Override

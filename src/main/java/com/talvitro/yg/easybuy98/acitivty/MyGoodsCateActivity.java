@@ -224,8 +224,7 @@ public class MyGoodsCateActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("cateName",category);
                 intent.putExtra("cateId",id);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }else {
                 Intent intent = new Intent(this, NBUploadGoodsActivity.class);

@@ -556,19 +556,19 @@ public class MyShopNewActivity extends BaseActivity {
             // nextInt(10) gives 0 to 9, so at most ten names exist (Code_0.png to Code_9.png). A
             // later save can replace an earlier file with the same name.
             String strRandom = random.nextInt(10) + "";
-            String str = "Code_" + strRandom + ".png";
+            String fileName = "Code_" + strRandom + ".png";
             String state = Environment.getExternalStorageState();
             // When external storage is not mounted nothing is written and no message is shown.
             if (state.equals(Environment.MEDIA_MOUNTED)) {
                 FileOutputStream fos = null;
-                File file1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 // Files go into a "98yigong" folder under the public Pictures directory, which is
                 // created on first use.
-                file1 = new File(file1 + "/98yigong");
-                if (!file1.exists()) {
-                    file1.mkdirs();
+                dir = new File(dir + "/98yigong");
+                if (!dir.exists()) {
+                    dir.mkdirs();
                 }
-                File file = new File(file1, str);
+                File file = new File(dir, fileName);
                 try {
                     fos = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

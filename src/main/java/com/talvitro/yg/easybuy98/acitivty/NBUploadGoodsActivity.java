@@ -477,18 +477,18 @@ public class NBUploadGoodsActivity extends BaseActivity {
         nbTempleListBean.setSpecsList(goodsSpects);
 
         if (goodsid != -1) {
-            String str = "";
+            String moveSpecs = "";
             // Joins the removed spec ids with commas. For example, ["3","7"] gives "3,7", and an
             // empty list gives "".
             for (int i = 0; i < orginSpeFromEdit.size(); i++) {
-                if (TextUtils.isEmpty(str)) {
-                    str += orginSpeFromEdit.get(i);
+                if (TextUtils.isEmpty(moveSpecs)) {
+                    moveSpecs += orginSpeFromEdit.get(i);
                 } else {
-                    str += "," + orginSpeFromEdit.get(i);
+                    moveSpecs += "," + orginSpeFromEdit.get(i);
                 }
             }
 
-            nbTempleListBean.setMoveSpecs(str);
+            nbTempleListBean.setMoveSpecs(moveSpecs);
         }
 
         // In edit mode the list only ever holds the single edited product, which is then sent
@@ -743,7 +743,7 @@ public class NBUploadGoodsActivity extends BaseActivity {
         dialog.show();
         getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-        layoutParams.width = (int) SizeUtils.dp2px(261);
+        layoutParams.width = SizeUtils.dp2px(261);
         dialog.getWindow().setAttributes(layoutParams); // 设置生效
 
         // The content view is set after show() and after the width is forced to 261 dp.

@@ -549,7 +549,7 @@ public class ShopSettleAcitivity extends BaseActivity {
         int endHour = calendar2.get(Calendar.HOUR_OF_DAY);
         int endMinute = calendar2.get(Calendar.MINUTE);
 
-        DateTimePicker picker = new DateTimePicker(this, 3);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setActionButtonTop(true);
         picker.setDateRangeStart(startYear, startMonth, startDay);
         // Dates run from today to the date 30 minutes ahead.

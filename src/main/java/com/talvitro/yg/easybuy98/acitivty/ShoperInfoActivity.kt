@@ -94,7 +94,7 @@ class ShoperInfoActivity : BaseActivity() {
             var data = adapter.data
             for (i in 0 until sba.size()) {
                 if (sba.get(sba.keyAt(i))) {
-                    var shopInfo = data.get(i) as ClaimShopList.ClaimShopListBean
+                    var shopInfo = data.get(i)
                     objid = shopInfo.shopid
                 }
 

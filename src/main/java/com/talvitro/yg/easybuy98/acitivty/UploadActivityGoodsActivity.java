@@ -299,7 +299,7 @@ public class UploadActivityGoodsActivity extends BaseActivity {
         dayE = calendarE.get(Calendar.DAY_OF_MONTH);
         hourE = calendarE.get(Calendar.HOUR_OF_DAY);
         minuteE = calendarE.get(Calendar.MINUTE);
-        DateTimePicker picker = new DateTimePicker(this, 3);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setActionButtonTop(false);
         picker.setDateRangeStart(year, month, day);
         picker.setDateRangeEnd(yearE, monthE, dayE);

@@ -348,16 +348,16 @@ public class UploadGoodsActivity extends BaseActivity {
             // give "L:9.9:10:5".
             mspec.add(mgoodsSpec.get(i).getSpecsName() + ":" + mgoodsSpec.get(i).getSpecsPrice() + ":" + mgoodsSpec.get(i).getSpecsStock()+":"+mgoodsSpec.get(i).getSpecsId());
         }
-        String spec3 = "";
+        String specs = "";
         for (int i = 0; i < mspec.size(); i++) {
             // Joins with commas and no leading comma. Two specs give "L:9.9:10:5,M:8:3:6".
-            if (TextUtils.isEmpty(spec3)) {
-                spec3 = spec3 + mspec.get(i);
+            if (TextUtils.isEmpty(specs)) {
+                specs = specs + mspec.get(i);
             } else {
-                spec3 = spec3 + "," + mspec.get(i);
+                specs = specs + "," + mspec.get(i);
             }
         }
-        request.setSpecs(spec3);
+        request.setSpecs(specs);
         // moveSpecs is sent only in edit mode. It is an empty string when no server spec was
         // removed.
         if (goodsid != -1) {

@@ -51,8 +51,8 @@ class PromoteShoperListAdapter(layoutResId: Int) : BaseQuickAdapter<ClaimShopLis
         sba!!.put(helper!!.layoutPosition, sba.get(helper!!.layoutPosition))
         // Positions are read when the box is clicked, not at bind time. This follows the row if it
         // moves.
-        control?.setOnCheckedChangeListener{ _, p1 ->
-            if (p1) {
+        control?.setOnCheckedChangeListener{ _, isChecked ->
+            if (isChecked) {
                 sba!!.put(helper!!.layoutPosition, true)
                 //其余CheckBox全部关闭
                 val size = sba!!.size()

@@ -175,8 +175,7 @@ public class NBShopGoodsFragment extends BaseLazyViewPagerFragment {
                 ShopProdNewListBean goods = (ShopProdNewListBean) adapter.getData().get(position);
 
 
-                int id1 = view.getId();
-                if (id1 == R.id.nb_edit_goods_td) {
+                if (view.getId() == R.id.nb_edit_goods_td) {
                     // Edit opens the upload screen with the item's category id, category name and
                     // product id.
                     Intent intent2 = new Intent(mContext, NBUploadGoodsActivity.class);//上传商品-编辑

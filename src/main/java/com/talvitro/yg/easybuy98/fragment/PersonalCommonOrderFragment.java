@@ -222,7 +222,7 @@ public class PersonalCommonOrderFragment extends BaseLazyViewPagerFragment {
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // this.adapter is used because the lambda parameter named adapter hides the field.
-            PersonOrderListResponse.ListBean item = (PersonOrderListResponse.ListBean) this.adapter.getData().get(position);
+            PersonOrderListResponse.ListBean item = this.adapter.getData().get(position);
 
             // Both item buttons change meaning with orderStatus. The same button can cancel,
             // delete, pay, remind, confirm or evaluate.

@@ -216,17 +216,17 @@ public class ShopGoodsFragment extends BaseLazyViewPagerFragment implements Base
                     case R.id.item_minus_iv:
                         // The shown count is the source of the new value and is never taken below
                         // 0.
-                        int i = Integer.parseInt(amountTv.getText().toString());
-                        if (i <= 0) {
+                        int minusNum = Integer.parseInt(amountTv.getText().toString());
+                        if (minusNum <= 0) {
                             ToastUtils.showShort("不能再减少了");
                             return;
                         }
-                        i = i - 1;
-                        amountTv.setText(String.valueOf(i));
+                        minusNum = minusNum - 1;
+                        amountTv.setText(String.valueOf(minusNum));
                         // Decreasing passes -1 as the spec and an empty price, since localChange's
                         // decrease path uses neither.
-                        localChange(dataBean.getProdid(), -1, i, "", false, dataBean.getDiscount(), dataBean.getIsfreeshipping());
-                        requestChangeNumber(dataBean.getProdid(), i, dataBean.getChooseid());
+                        localChange(dataBean.getProdid(), -1, minusNum, "", false, dataBean.getDiscount(), dataBean.getIsfreeshipping());
+                        requestChangeNumber(dataBean.getProdid(), minusNum, dataBean.getChooseid());
 
                         break;
                     case R.id.item_iv:

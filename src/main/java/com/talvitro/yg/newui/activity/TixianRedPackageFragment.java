@@ -244,9 +244,9 @@ public class TixianRedPackageFragment extends BaseFragment {
         BigDecimal bigDecime1 = new BigDecimal(rpkCashMax);
         BigDecimal bigDecime2 = new BigDecimal(rpkCashMin);
         // compareTo ignores scale, so "10.0" equals a limit of "10". Both bounds are inclusive.
-        int i = bigDecime.compareTo(bigDecime1);
-        int i2 = bigDecime.compareTo(bigDecime2);
-        if (i > 0 || i2 < 0) {
+        int vsMax = bigDecime.compareTo(bigDecime1);
+        int vsMin = bigDecime.compareTo(bigDecime2);
+        if (vsMax > 0 || vsMin < 0) {
             showFailMsg("单笔提现不满足提现要求");
             return;
         }

@@ -385,19 +385,19 @@ public class TixianYueFragment extends BaseFragment {
      * 提现
      */
     private void tixian(String cash1) {
-        RemainingSumCashRequest request1;
+        RemainingSumCashRequest request;
         // cb1 sends Alipay details with type 2. Otherwise no account is sent and the type is 1.
         // Both paths read the user id from the "conid" preference.
         if (cb1.isChecked()) {
-            request1 = new RemainingSumCashRequest(cashMoney, cash1, data.getAlipayAccount(), String.valueOf(SPUtils.getInstance().getInt("conid"))
+            request = new RemainingSumCashRequest(cashMoney, cash1, data.getAlipayAccount(), String.valueOf(SPUtils.getInstance().getInt("conid"))
                     , 2, "", "",data.getAlipayName());
         } else {
-            request1 = new RemainingSumCashRequest(cashMoney, cash1, "", String.valueOf(SPUtils.getInstance().getInt("conid"))
+            request = new RemainingSumCashRequest(cashMoney, cash1, "", String.valueOf(SPUtils.getInstance().getInt("conid"))
                     , 1, "", "","");
         }
-        request1.setCashFlag(0);
+        request.setCashFlag(0);
         WaitUI.Show(mContext);
-        HttpAction.getInstance().remainingSumCash(request1).subscribe(new BaseObserver<BaseResponse98>(mContext, response -> {
+        HttpAction.getInstance().remainingSumCash(request).subscribe(new BaseObserver<BaseResponse98>(mContext, response -> {
                 try {
                     WaitUI.Cancel();
                     switch (response.getCode()) {

@@ -110,20 +110,20 @@ public class InfoQFragment extends Fragment implements  BaseQuickAdapter.Request
 
 
     /**
-     * Only i == 1 changes the list. Any other value only stops the refresh spinner. The request
+     * Only page == 1 changes the list. Any other value only stops the refresh spinner. The request
      * carries no page number.
      */
-    private void getInfoMationList(final int i) {
+    private void getInfoMationList(final int page) {
 
         DataResposible.getInstance().getInfoMationList(new NullRequest()).subscribe(new CommonSubscriber<MationListBean>(getContext(), true) {
             @Override
             protected void success(MationListBean data) {
                 List<MationListBean.ListBean> mDatas = new ArrayList<>();
-                // The spinner is stopped on every successful response, whatever i is.
+                // The spinner is stopped on every successful response, whatever page is.
                 fragmentShipinSrfl.setRefreshing(false);
                 int count = mDatas.size();
 
-                if (i == 1) {
+                if (page == 1) {
                     mDatas.clear();
                     mDatas = data.getList();
                     infoAdapter.setNewData(mDatas);

@@ -183,10 +183,10 @@ public class MyHistroyForRecurimentFragment extends Fragment implements BaseQuic
     }
 
 
-    private void initEvnet(int i) {
+    private void initEvnet(int requestedPage) {
 
-        // i is the page number and is passed straight into the request.
-        DataResposible.getInstance().showPublishList(new MyPublishListRequest(2,10,i)).subscribe(new CommonSubscriber<MyPublishBean>(mContext, true) {
+        // requestedPage is the page number and is passed straight into the request.
+        DataResposible.getInstance().showPublishList(new MyPublishListRequest(2,10,requestedPage)).subscribe(new CommonSubscriber<MyPublishBean>(mContext, true) {
             @Override
             protected void success(MyPublishBean data) {
                 if (fragmentRecommondSrfl == null) {
@@ -197,7 +197,7 @@ public class MyHistroyForRecurimentFragment extends Fragment implements BaseQuic
                 // pages.
                 fragmentRecommondSrfl.setRefreshing(false);
                 int count = mDatas.size();
-                if (i == 1) {//第一次加載
+                if (requestedPage == 1) {//第一次加載
                     // A null or empty first page hides the list and shows the empty-state layout.
                     if (data.getPublishList() == null || data.getPublishList().size() == 0) {
                         linNull.setVisibility(View.VISIBLE);
@@ -229,14 +229,14 @@ public class MyHistroyForRecurimentFragment extends Fragment implements BaseQuic
 
             @Override
             protected void failed(String message) {
-                if (i > 1 && page == i) {
+                if (requestedPage > 1 && page == requestedPage) {
                     page--;
                 }
                 if (fragmentRecommondSrfl == null) {
                     return;
                 }
                 fragmentRecommondSrfl.setRefreshing(false);
-                if (i > 1) {
+                if (requestedPage > 1) {
                     mAdapter.loadMoreFail();
                 }
             }

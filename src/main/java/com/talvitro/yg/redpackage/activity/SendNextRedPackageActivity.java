@@ -335,7 +335,7 @@ public class SendNextRedPackageActivity extends BaseActivity {
         int endDay = calendar1.get(Calendar.DAY_OF_MONTH);
         int endHour = calendar1.get(Calendar.HOUR_OF_DAY);
         int endMinute = calendar1.get(Calendar.MINUTE);
-        DateTimePicker picker = new DateTimePicker(this, 3);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setActionButtonTop(false);
         // Range start and end are the same date, so only the day falling 30 minutes from now can
         // be picked. Just before midnight, that day is tomorrow.
@@ -352,9 +352,9 @@ public class SendNextRedPackageActivity extends BaseActivity {
         picker.setLabel(null, null, null, null, null);
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void onDateTimePicked(String s1, String s2, String s3, String s4, String s5) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 // Seconds are always ":00". This string is sent unchanged as the start time.
-                inputStartTimeEt.setText(s1 + "-" + s2 + "-" + s3 + " " + s4 + ":" + s5+":00");
+                inputStartTimeEt.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute+":00");
             }
         });
         picker.show();

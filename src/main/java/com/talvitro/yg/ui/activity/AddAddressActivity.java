@@ -165,10 +165,10 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
                 PoiSearch poiSearch = new PoiSearch(activity, query1);
                 poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                     @Override
-                    public void onPoiSearched(PoiResult poiResult, int i) {
+                    public void onPoiSearched(PoiResult poiResult, int rCode) {
                         // Only result code 1000 is handled. Any other code is ignored without a
                         // message, and so is an answer that comes after the screen is gone.
-                        if (i == 1000 && dialog != null) {
+                        if (rCode == 1000 && dialog != null) {
                             ArrayList<PoiItem> pois = poiResult.getPois();
                             if (pois != null && pois.size() > 0) {
                                 dialog.show();
@@ -295,9 +295,9 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
             String fullAddress = title + address;
             // Example: longitude 116.3974357 and latitude 39.9088230 become
             // "116.397436,39.908823", with longitude first and rounded half-up to 6 places.
-            BigDecimal bigDecimal = new BigDecimal(longtitude).setScale(6, RoundingMode.HALF_UP);
-            BigDecimal bigDecimal1 = new BigDecimal(latitude).setScale(6, RoundingMode.HALF_UP);
-            String cooridate = bigDecimal.toString() + "," + bigDecimal1.toString();
+            BigDecimal roundedLongitude = new BigDecimal(longtitude).setScale(6, RoundingMode.HALF_UP);
+            BigDecimal roundedLatitude = new BigDecimal(latitude).setScale(6, RoundingMode.HALF_UP);
+            String cooridate = roundedLongitude.toString() + "," + roundedLatitude.toString();
             // isAdd == 1 saves a new address. Otherwise, edit mode with withname == -1 updates
             // addressid. Any other case returns the values without a network call. Every path that
             // succeeds finishes with RESULT_OK.
@@ -569,10 +569,9 @@ public class AddAddressActivity extends BaseActivity implements LocationSource,
         int bottom = map.getBottom();
         // Half the view's size, in the map view's own coordinates. Example: a 1080×1600 view
         // gives (540, 800). Integer division drops odd halves, so a width of 1081 also gives 540.
-        int centerX = (int) ((right - left) / 2);
-        int centerY = (int) ((bottom - top) / 2);
-        LatLng latLng = aMap.getProjection().fromScreenLocation(new Point(centerX, centerY));
-        return latLng;
+        int centerX = (right - left) / 2;
+        int centerY = (bottom - top) / 2;
+        return aMap.getProjection().fromScreenLocation(new Point(centerX, centerY));
     }
 
 }

@@ -342,8 +342,7 @@ public class AddGoodsActivity extends AppCompatActivity {
                 goodsId = goodsId + mList.get(i).getId() + ",";
             }
         }
-        String finalGoodsId = goodsId;
-        DataResposible.getInstance().saveAddData(new SaveGoodsRequest(productName, productIntroduce, productMaterial, productNorm, productPrice, productNormType, type, finalGoodsId))
+        DataResposible.getInstance().saveAddData(new SaveGoodsRequest(productName, productIntroduce, productMaterial, productNorm, productPrice, productNormType, type, goodsId))
                 .subscribe(new CommonSubscriber<NoDataBean>(this, true) {
                     @Override
                     protected void success(NoDataBean bean) {

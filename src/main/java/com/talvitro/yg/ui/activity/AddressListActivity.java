@@ -112,9 +112,8 @@ public class AddressListActivity extends AppCompatActivity implements BaseQuickA
                     intent.putExtra("addressid",addressListBean.getAddressid());
                     // The key is spelled "cooridate"; the caller must read that exact key.
                     intent.putExtra("cooridate",coordinate);
-                    // -1 is RESULT_OK, which the caller checks before accepting the picked
-                    // address.
-                    setResult(-1,intent);
+                    // The caller checks RESULT_OK before accepting the picked address.
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }
@@ -217,9 +216,9 @@ public class AddressListActivity extends AppCompatActivity implements BaseQuickA
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) from the add or edit screen triggers a reload. A cancelled screen
+        // Only RESULT_OK from the add or edit screen triggers a reload. A cancelled screen
         // leaves the list unchanged.
-        if (requestCode==100&&resultCode==-1){
+        if (requestCode==100&&resultCode==RESULT_OK){
             initData();
         }
     }

@@ -120,9 +120,8 @@ public class AddressListWithNameActivity extends AppCompatActivity implements Ba
                     // another request.
                     intent.putExtra("name",addressListBean.getReceivename());
                     intent.putExtra("phone",addressListBean.getReceivephone());
-                    // -1 is RESULT_OK, which the caller checks before accepting the picked
-                    // address.
-                    setResult(-1,intent);
+                    // The caller checks RESULT_OK before accepting the picked address.
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }
@@ -227,9 +226,9 @@ public class AddressListWithNameActivity extends AppCompatActivity implements Ba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) triggers a reload. A cancelled add or edit leaves the list
+        // Only RESULT_OK triggers a reload. A cancelled add or edit leaves the list
         // unchanged.
-        if (requestCode==100&&resultCode==-1){
+        if (requestCode==100&&resultCode==RESULT_OK){
             initData();
         }
     }

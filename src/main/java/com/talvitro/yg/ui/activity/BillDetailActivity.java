@@ -90,9 +90,8 @@ public class BillDetailActivity extends BaseActivity {
 
     public void getDealInfoById(String dealInfoId) {
         WaitUI.Show(this);
-        HttpAction.getInstance().getDealInfoById(new GetDealInfoByIdRequest(dealInfoId)).subscribe(new BaseObserver<>(this, (o1) -> {
+        HttpAction.getInstance().getDealInfoById(new GetDealInfoByIdRequest(dealInfoId)).subscribe(new BaseObserver<>(this, (response) -> {
             try {
-                GetDealInfoByIdResponse response = (GetDealInfoByIdResponse) o1;
                 // The wait dialog is closed before the code check, so it also closes when the
                 // server reports an error.
                 WaitUI.Cancel();

@@ -48,7 +48,7 @@ public class CallNumActivity extends AppCompatActivity implements DownTimer.Down
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        openId = (String) getIntent().getStringExtra("openId");
+        openId = getIntent().getStringExtra("openId");
         isWeixin = getIntent().getIntExtra("isWeixin",0);
         setContentView(R.layout.activity_callnum);
         account = findViewById(R.id.edt_account);

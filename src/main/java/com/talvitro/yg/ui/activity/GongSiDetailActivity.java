@@ -196,9 +196,9 @@ public class GongSiDetailActivity extends AppCompatActivity implements GeocodeSe
         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latitude, Longitude), 2000, GeocodeSearch.AMAP);
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 // 1000 is the search SDK's success code; on a failure the result is null.
-                if (i != 1000 || regeocodeResult == null) {
+                if (rCode != 1000 || regeocodeResult == null) {
                     return;
                 }
                 String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();

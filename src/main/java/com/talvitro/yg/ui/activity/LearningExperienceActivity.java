@@ -114,55 +114,55 @@ public class LearningExperienceActivity extends BaseActivity {
     }
 
     /**
-     * School, major, start and end must be non-empty; the description (s2) may be empty. The end
+     * School, major, start and end must be non-empty; the description (experience) may be empty. The end
      * date must not be before the start date. Both checks run before any request is sent.
      */
     private void saveInfo() {
-        String s = schoolNameTv.getText().toString().trim();
-        String s1 = perssionalEt.getText().toString().trim();
-        String s2 = schoolJingliEt.getText().toString().trim();
-        String s3 = startTimeTv.getText().toString().trim();
-        String s4 = endTimeTv.getText().toString().trim();
+        String schoolName = schoolNameTv.getText().toString().trim();
+        String major = perssionalEt.getText().toString().trim();
+        String experience = schoolJingliEt.getText().toString().trim();
+        String startTime = startTimeTv.getText().toString().trim();
+        String endTime = endTimeTv.getText().toString().trim();
 
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(schoolName)) {
             Toast.makeText(this, "学校名称未填写", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(s1)) {
+        if (TextUtils.isEmpty(major)) {
             Toast.makeText(this, "专业名称未填写", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(s3)) {
+        if (TextUtils.isEmpty(startTime)) {
             Toast.makeText(this, "开始时间未填写", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(s4)) {
+        if (TextUtils.isEmpty(endTime)) {
             Toast.makeText(this, "结束时间未填写", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // Both dates are "year-month" text, either from the pickers or from initData's yyyy-MM
         // format, so splitting on "-" gives [year, month].
-        String[] split = s3.split("-");
-        String[] split1 = s4.split("-");
-        String string = split[0];
-        String string1 = split[1];
-        String string2 = split1[0];
-        String string3 = split1[1];
+        String[] startParts = startTime.split("-");
+        String[] endParts = endTime.split("-");
+        String startYear = startParts[0];
+        String startMonth = startParts[1];
+        String endYear = endParts[0];
+        String endMonth = endParts[1];
         // Years are compared first, then months only when the years match. Start "2015-09" with
         // end "2015-03" is rejected (3 < 9). End "2014-12" with start "2015-01" is rejected by
         // year. An equal year and month is accepted. parseInt reads "09" and "9" alike.
-        if (Integer.parseInt(string2) < Integer.parseInt(string)) {
+        if (Integer.parseInt(endYear) < Integer.parseInt(startYear)) {
             ToastUtils.showLong("结束时间不能早于开始时间");
             return;
-        } else if (Integer.parseInt(string2) == Integer.parseInt(string) && Integer.parseInt(string3) < Integer.parseInt(string1)) {
+        } else if (Integer.parseInt(endYear) == Integer.parseInt(startYear) && Integer.parseInt(endMonth) < Integer.parseInt(startMonth)) {
             ToastUtils.showLong("结束月份不能早于开始月份");
             return;
         }
         // Id 0 creates a new entry. Otherwise the same fields are sent as an update carrying
         // studyid. Both close on success and keep the screen open on failure.
         if (studyid == 0) {
-            DataResposible.getInstance().saveStudayExperience(new SaveConsumerLearnRequest(s, s1, s2, s3, s4, 0)).subscribe(new CommonSubscriber<NoDataBean>(this, true) {
+            DataResposible.getInstance().saveStudayExperience(new SaveConsumerLearnRequest(schoolName, major, experience, startTime, endTime, 0)).subscribe(new CommonSubscriber<NoDataBean>(this, true) {
                 @Override
                 protected void success(NoDataBean noDataBean) {
                     ToastUtils.showShort("添加成功");
@@ -175,7 +175,7 @@ public class LearningExperienceActivity extends BaseActivity {
                 }
             });
         } else {
-            DataResposible.getInstance().updateStudayExperience(new SaveConsumerLearnRequest(s, s1, s2, s3, s4, studyid)).subscribe(new CommonSubscriber<NoDataBean>(this, true) {
+            DataResposible.getInstance().updateStudayExperience(new SaveConsumerLearnRequest(schoolName, major, experience, startTime, endTime, studyid)).subscribe(new CommonSubscriber<NoDataBean>(this, true) {
                 @Override
                 protected void success(NoDataBean noDataBean) {
                     ToastUtils.showShort("修改成功");

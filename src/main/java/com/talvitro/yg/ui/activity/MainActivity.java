@@ -1209,9 +1209,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
             // welcome_logo shows on a load error.
             HomeIndexRotChartListBean.RotChartListBean rotChartListBean = (HomeIndexRotChartListBean.RotChartListBean) path;
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            RequestBuilder<Drawable> apply = Glide.with(context).load(rotChartListBean.getImgUrl());
+            RequestBuilder<Drawable> request = Glide.with(context).load(rotChartListBean.getImgUrl());
             RequestOptions options = new RequestOptions();
-            apply.apply(options.bitmapTransform(new RoundedCorners(20)).error(R.drawable.welcome_logo)).into(imageView);
+            request.apply(options.bitmapTransform(new RoundedCorners(20)).error(R.drawable.welcome_logo)).into(imageView);
         }
     }
 

@@ -119,7 +119,7 @@ public class MoreModuleActivity extends AppCompatActivity {
                                     }
                                     // Scene transition options exist from API 21. Older devices
                                     // get a plain start.
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(MoreModuleActivity.this).toBundle());
                                     } else {
                                         startActivity(intent);
@@ -141,7 +141,7 @@ public class MoreModuleActivity extends AppCompatActivity {
                                         intent.putExtra("title", bean.getMoName());
                                         intent.putExtra("url", bean.getMoImg());
                                     }
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(MoreModuleActivity.this).toBundle());
                                     } else {
                                         startActivity(intent);

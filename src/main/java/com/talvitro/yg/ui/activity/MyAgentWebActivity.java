@@ -144,8 +144,7 @@ public class MyAgentWebActivity extends AppCompatActivity {
     public class JsObject {
         @JavascriptInterface
         public String getConid() {
-            String className = String.valueOf(SPUtils.getInstance().getInt("conid"));
-            return className;
+            return String.valueOf(SPUtils.getInstance().getInt("conid"));
         }
 
         @JavascriptInterface

@@ -90,7 +90,6 @@ public class OtherActivity extends AppCompatActivity {
 
     private void saveInfo() {
         String jobTitle = tvName.getText().toString();
-        String jobTitle1 = jobTitle;
         // The title is required. An empty title stops here before any request is sent.
         if (TextUtils.isEmpty(jobTitle)) {
             ToastUtils.showShort("标题不能为空");
@@ -100,7 +99,7 @@ public class OtherActivity extends AppCompatActivity {
         // An empty description is sent as "-1".
         String jobSalary1 = (TextUtils.isEmpty(jobSalary)) ? "-1" : jobSalary;
         DataResposible.getInstance().getSpeechSearchResult(new SpeechSearchRequest(
-                jobTitle1, //标题
+                jobTitle, //标题
                 carstr,
                 failCount,
                 jobSalary1 //简介

@@ -485,9 +485,9 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 2000, GeocodeSearch.AMAP);
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 // 1000 is the search SDK's success code; on a failure the result is null.
-                if (i != 1000 || regeocodeResult == null) {
+                if (rCode != 1000 || regeocodeResult == null) {
                     return;
                 }
                 String s = regeocodeResult.getRegeocodeAddress().getFormatAddress();

@@ -140,10 +140,10 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
                     PoiSearch poiSearch = new PoiSearch(ShopCertifyAddAddressActivity.this, query);
                     poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                         @Override
-                        public void onPoiSearched(PoiResult poiResult, int i) {
+                        public void onPoiSearched(PoiResult poiResult, int rCode) {
                             // 1000 is the AMap success code. Any other code is ignored with no
                             // message, and so is an answer that comes after the screen is gone.
-                            if (i == 1000 && dialog != null) {
+                            if (rCode == 1000 && dialog != null) {
                                 ArrayList<PoiItem> poiItems = poiResult.getPois();
                                 if (poiItems != null && poiItems.size() > 0) {
                                     dialog.show();
@@ -267,12 +267,12 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
         if (latitude != 0 || longtitude != 0) {
             // BigDecimal(double) takes the exact binary value, then rounds to 6 places. Example:
             // 116.39747123 gives "116.397471".
-            BigDecimal bigDecimal = new BigDecimal(longtitude);
-            BigDecimal bigDecimal2 = new BigDecimal(latitude);
-            BigDecimal setScale = bigDecimal.setScale(6, RoundingMode.HALF_UP);
-            BigDecimal setScale2 = bigDecimal2.setScale(6, RoundingMode.HALF_UP);
-            longtitudeStr = setScale.toString();
-            latitudeStr = setScale2.toString();
+            BigDecimal longitudeDecimal = new BigDecimal(longtitude);
+            BigDecimal latitudeDecimal = new BigDecimal(latitude);
+            BigDecimal roundedLongitude = longitudeDecimal.setScale(6, RoundingMode.HALF_UP);
+            BigDecimal roundedLatitude = latitudeDecimal.setScale(6, RoundingMode.HALF_UP);
+            longtitudeStr = roundedLongitude.toString();
+            latitudeStr = roundedLatitude.toString();
             // The order is longitude first, then latitude. onLocationChanged parses an incoming
             // coordinate in this same order.
             String coordinate = longtitudeStr + "," + latitudeStr;
@@ -499,8 +499,8 @@ public class ShopCertifyAddAddressActivity extends BaseActivity implements Locat
         int right = map.getRight();
         int bottom = map.getBottom();
         // 地图中心在地图视图内的位置
-        int x = (int) ((right - left) / 2);
-        int y = (int) ((bottom - top) / 2);
+        int x = (right - left) / 2;
+        int y = (bottom - top) / 2;
         return aMap.getProjection().fromScreenLocation(new Point(x, y));
 
     }

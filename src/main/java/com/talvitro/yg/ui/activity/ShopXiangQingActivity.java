@@ -198,7 +198,7 @@ public class ShopXiangQingActivity extends BaseActivity {
                         // than adding them a second time.
                         list_path.clear();
                         for (int i = 0; i < t.getImgList().size(); i++) {
-                            list_path.add(((ShopBean.ImgListBean) t.getImgList().get(i)).getUrl());
+                            list_path.add(t.getImgList().get(i).getUrl());
                         }
 
                         //设置样式，里面有很多种样式可以自己都看看效果

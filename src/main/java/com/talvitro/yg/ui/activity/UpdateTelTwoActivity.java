@@ -61,10 +61,10 @@ public class UpdateTelTwoActivity extends AppCompatActivity {
             if(msg.what == NTF_SECOND){
                 // obj carries the remaining seconds, boxed as an Integer by obtainMessage on the
                 // sending side.
-                int mInteger = (int)msg.obj;
-                tvYZM.setText("倒计时"+mInteger+"秒");
+                int seconds = (int)msg.obj;
+                tvYZM.setText("倒计时"+seconds+"秒");
                 // At 0 the label is reset and a new request is allowed.
-                if(mInteger==0){
+                if(seconds==0){
                     isclicked=true;
                     tvYZM.setText("获取验证码");
                 }

@@ -344,8 +344,8 @@ public class  WalletNewActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED, so there is nothing to refresh.
-        if (resultCode == 0) {
+        // A cancelled screen leaves nothing to refresh.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         // Only the result code is checked, not requestCode, so a 444 result from any started

@@ -319,7 +319,7 @@ public class WithDrawByALiPayFragment extends Fragment {
                     Toast.makeText(mContext, baseResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                GetMinimumWithdrawalAmountResponse.DataBean response = (GetMinimumWithdrawalAmountResponse.DataBean) baseResponse.getData();
+                GetMinimumWithdrawalAmountResponse.DataBean response = baseResponse.getData();
                 // This is the multiple checked in onImmediatelyBuyBtnClicked for users without a
                 // stored shopid.
                 cashAmount=response.getCashAmount();
