@@ -19,7 +19,6 @@ import com.talvitro.yg.http98.BaseObserver;
 import com.talvitro.yg.http98.HttpAction;
 import com.talvitro.yg.http98.WaitUI;
 import com.talvitro.yg.model.requestbody.GetDealInfoByIdRequest;
-import com.talvitro.yg.model.response.GetDealInfoByIdResponse;
 import com.talvitro.yg.widget.statusbarutil.StatusBarUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
