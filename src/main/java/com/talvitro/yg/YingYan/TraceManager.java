@@ -27,42 +27,42 @@ public class TraceManager {
     LBSTraceClient mTraceClient;
     OnTraceListener mTraceListener = new OnTraceListener() {
         @Override
-        public void onBindServiceCallback(int i, String s) {
+        public void onBindServiceCallback(int status, String message) {
 
         }
 
         @Override
-        public void onInitBOSCallback(int i, String s) {
+        public void onInitBOSCallback(int status, String message) {
 
         }
 
-        // Gathering starts on every start callback, whatever result code i reports, so
+        // Gathering starts on every start callback, whatever status it reports, so
         // startTraceUntil alone is enough to begin collecting.
         @Override
-        public void onStartTraceCallback(int i, String s) {
+        public void onStartTraceCallback(int status, String message) {
             mTraceClient.startGather(mTraceListener);
-            Log.e("Trace","onStartTraceCallback: "+i);
+            Log.e("Trace","onStartTraceCallback: "+status);
         }
 
         // Stopping the trace also stops gathering, again regardless of the result code.
         @Override
-        public void onStopTraceCallback(int i, String s) {
+        public void onStopTraceCallback(int status, String message) {
             mTraceClient.stopGather(mTraceListener);
-            Log.e("Trace","onStopTraceCallback: "+i);
+            Log.e("Trace","onStopTraceCallback: "+status);
         }
 
         @Override
-        public void onStartGatherCallback(int i, String s) {
-            Log.e("Trace","onStartGatherCallback: "+i);
+        public void onStartGatherCallback(int status, String message) {
+            Log.e("Trace","onStartGatherCallback: "+status);
         }
 
         @Override
-        public void onStopGatherCallback(int i, String s) {
-            Log.e("Trace","onStopGatherCallback: "+i);
+        public void onStopGatherCallback(int status, String message) {
+            Log.e("Trace","onStopGatherCallback: "+status);
         }
 
         @Override
-        public void onPushCallback(byte b, PushMessage pushMessage) {
+        public void onPushCallback(byte messageType, PushMessage pushMessage) {
 
         }
     };

@@ -226,8 +226,7 @@ public class HttpAction {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The file name sent is ImageItem.name, not the last segment of the path.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", items.name, requestBody);
-        Flowable<ResponseBody> responseBodyFlowable = applySchedulers(HttpClient.getHttpService().uploadFiles(body));
-        return responseBodyFlowable;
+        return applySchedulers(HttpClient.getHttpService().uploadFiles(body));
     }
 
     /**
@@ -693,8 +692,7 @@ public class HttpAction {
      */
     private RequestBody getBody(BaseRequest request) {
         String string = request.toJson().toString();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
     }
 
     /**

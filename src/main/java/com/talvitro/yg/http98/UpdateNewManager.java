@@ -123,14 +123,14 @@ public class UpdateNewManager {
     public void showdowLoading(int isforce) {
         // The handler writes to these views, so they must be assigned before dowApk starts the
         // download below.
-        View arg0 = inflater.inflate(R.layout.dowloading_progress_layout, null);
+        View progressView = inflater.inflate(R.layout.dowloading_progress_layout, null);
         //下载进度
-        progressBar = (ProgressBar) arg0.findViewById(R.id.download_progress);
+        progressBar = (ProgressBar) progressView.findViewById(R.id.download_progress);
         //当前下载进度显示百分比
-        textView = (TextView) arg0.findViewById(R.id.download_progress_text);
+        textView = (TextView) progressView.findViewById(R.id.download_progress_text);
         //安装app
-        installApp = (TextView) arg0.findViewById(R.id.install_app_tv);
-        loading = (TextView) arg0.findViewById(R.id.loading_tv);
+        installApp = (TextView) progressView.findViewById(R.id.install_app_tv);
+        loading = (TextView) progressView.findViewById(R.id.loading_tv);
         installApp.setOnClickListener(v -> {
             // The button repeats the existence, size and signature checks, so a manual retry never
             // installs an empty or foreign file.
@@ -145,7 +145,7 @@ public class UpdateNewManager {
             }
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        builder.setView(arg0);
+        builder.setView(progressView);
         builder.setCancelable(false);
         builder.show();
         dowApk();

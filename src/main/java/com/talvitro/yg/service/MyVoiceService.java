@@ -56,7 +56,7 @@ public class MyVoiceService extends Service implements TextToSpeech.OnInitListen
     public int onStartCommand(Intent intent, int flags, int startId) {
         lastStartId = startId;
         if (intent != null && ACTION_FOO.equals(intent.getAction())) {
-            handleActionFoo(intent.getStringExtra(EXTRA_PARAM1));
+            speakOrQueue(intent.getStringExtra(EXTRA_PARAM1));
         } else {
             stopIfIdle();
         }
@@ -66,15 +66,15 @@ public class MyVoiceService extends Service implements TextToSpeech.OnInitListen
     /**
      * 播报通知内容
      */
-    private void handleActionFoo(String param1) {
-        if (TextUtils.isEmpty(param1)) {
+    private void speakOrQueue(String text) {
+        if (TextUtils.isEmpty(text)) {
             stopIfIdle();
             return;
         }
         if (ready) {
-            speak(param1);
+            speak(text);
         } else {
-            pending.add(param1);
+            pending.add(text);
         }
     }
 

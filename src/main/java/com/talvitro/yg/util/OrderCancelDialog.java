@@ -48,8 +48,8 @@ public class OrderCancelDialog extends Dialog {
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_order_cancel, null);
         TextView textView = mView.findViewById(R.id.textView);
         textView.setText(text);
-        Button mBtCancel = mView.findViewById(R.id.button2);
-        Button mBtOK = mView.findViewById(R.id.button1);
+        Button mBtOK = mView.findViewById(R.id.button2);
+        Button mBtCancel = mView.findViewById(R.id.button1);
 
         rg = mView.findViewById(R.id.rg);
         rb1 = mView.findViewById(R.id.rb_1);
@@ -73,16 +73,16 @@ public class OrderCancelDialog extends Dialog {
         });
 
         // button2 reports position and reasonState to the listener and then closes the dialog.
-        if (mBtCancel != null) {
-            mBtCancel.setOnClickListener(v -> {
+        if (mBtOK != null) {
+            mBtOK.setOnClickListener(v -> {
                 if (onClickRateListener != null)
                     onClickRateListener.onClickRight(position,reasonState);
                 dismiss();
             });
         }
         // button1 only closes the dialog and reports nothing.
-        if (mBtOK != null) {
-            mBtOK.setOnClickListener(v -> {
+        if (mBtCancel != null) {
+            mBtCancel.setOnClickListener(v -> {
                 dismiss();
             });
         }

@@ -17,7 +17,6 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.talvitro.yg.R;
 import com.talvitro.yg.base.BaseActivity;
 import com.talvitro.yg.common.request.GetDealInfoByIdRequest;
-import com.talvitro.yg.common.response.GetDealInfoByIdResponse;
 import com.talvitro.yg.http.HttpAction;
 import com.talvitro.yg.myview.WaitUI;
 import com.talvitro.yg.observer.BaseObserver;
@@ -68,11 +67,11 @@ public class BillDetailActivity extends BaseActivity {
                 WaitUI.Cancel();
                 // Only code 200 counts as success. Any other code shows the server's message
                 // instead.
-                if (((GetDealInfoByIdResponse) response).getCode()!=200){
-                    Toast.makeText(this, ((GetDealInfoByIdResponse) response).getMsg(), Toast.LENGTH_SHORT).show();
+                if (response.getCode()!=200){
+                    Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
                 }else{
-                    userName.setText(((GetDealInfoByIdResponse) response).getData().getDealsInfo().getConName());
-                    String walletstr = ((GetDealInfoByIdResponse) response).getData().getDealsInfo().getDealPrice()+"元";
+                    userName.setText(response.getData().getDealsInfo().getConName());
+                    String walletstr = response.getData().getDealsInfo().getDealPrice()+"元";
                     SpannableString styledText = new SpannableString(walletstr);
                     // Styles only the final character, the 元 suffix. For example, "12.5元" has
                     // length 5, so the span covers index 4 to 5.
@@ -80,16 +79,16 @@ public class BillDetailActivity extends BaseActivity {
                     dealPrice.setText(styledText, TextView.BufferType.SPANNABLE);
                     // In this mapping 1 means failed and 0 means succeeded. Any other value leaves
                     // the text unchanged.
-                    if (((GetDealInfoByIdResponse) response).getData().getDealsInfo().getDealIsSuccess() == 1){
+                    if (response.getData().getDealsInfo().getDealIsSuccess() == 1){
                         dealIsSuccess.setText("交易失败");
-                    }else if (((GetDealInfoByIdResponse) response).getData().getDealsInfo().getDealIsSuccess() == 0){
+                    }else if (response.getData().getDealsInfo().getDealIsSuccess() == 0){
                         dealIsSuccess.setText("交易成功");
                     }
-                    dealMark.setText(((GetDealInfoByIdResponse) response).getData().getDealsInfo().getDealMark());
+                    dealMark.setText(response.getData().getDealsInfo().getDealMark());
 
                     String dealTypeStr = "";
                     // An unknown type leaves the label empty. Types 5 and 6 share the same text.
-                    switch (((GetDealInfoByIdResponse) response).getData().getDealsInfo().getDealType()) {
+                    switch (response.getData().getDealsInfo().getDealType()) {
 
                         case 0:
                             dealTypeStr = "收入";
@@ -124,7 +123,7 @@ public class BillDetailActivity extends BaseActivity {
                     // while loading and on failure.
                     Glide.with(this)
                             .asBitmap()
-                            .load(((GetDealInfoByIdResponse) response).getData().getDealsInfo().getConImg())
+                            .load(response.getData().getDealsInfo().getConImg())
                             .centerCrop()
                             .error(R.mipmap.ic_launcher)
                             .placeholder(R.mipmap.ic_launcher)
@@ -139,9 +138,9 @@ public class BillDetailActivity extends BaseActivity {
                     // The create time is read as epoch milliseconds and formatted in the device's
                     // default time zone.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Date date = new Date(((GetDealInfoByIdResponse) response).getData().getDealsInfo().getDealCreateTime());
+                    Date date = new Date(response.getData().getDealsInfo().getDealCreateTime());
                     dealCreateTime.setText(format.format(date));
-                    dealCode.setText(((GetDealInfoByIdResponse) response).getData().getDealsInfo().getDealCode());
+                    dealCode.setText(response.getData().getDealsInfo().getDealCode());
                 }
             } catch (Exception e) {
                 ThrowableExtension.printStackTrace(e);

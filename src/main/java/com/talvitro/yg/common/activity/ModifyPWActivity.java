@@ -78,13 +78,13 @@ public class ModifyPWActivity extends AppCompatActivity implements DownTimer.Dow
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // The resend text stays unclickable while the countdown runs, which blocks repeat SMS
         // requests until onFinish.
         tv_code.setClickable(false);
         tv_code.setTextColor(getResources().getColor(R.color.color90));
-        // l is milliseconds left and is truncated to whole seconds, e.g. 59500 shows "59秒后可重发".
-        tv_code.setText(String.valueOf(l / 1000) + "秒后可重发");
+        // millisUntilFinished is truncated to whole seconds, e.g. 59500 shows "59秒后可重发".
+        tv_code.setText(String.valueOf(millisUntilFinished / 1000) + "秒后可重发");
     }
 
     @Override

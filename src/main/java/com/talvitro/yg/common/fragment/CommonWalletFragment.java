@@ -157,7 +157,6 @@ public class CommonWalletFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity activity=getActivity();
         // The balance reloads only when the returned result code is 444. The request code is not
         // checked.
         if(resultCode != Activity.RESULT_CANCELED){

@@ -57,7 +57,7 @@ public class LocationMessageActivity extends BaseActivity implements LocationMes
         locationMessageAdapter.setRemoveData(this);
         location_rv.setAdapter(locationMessageAdapter);
         // One span with orientation 1 (vertical) gives a single vertical column.
-        location_rv.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        location_rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
@@ -66,8 +66,8 @@ public class LocationMessageActivity extends BaseActivity implements LocationMes
     }
 
     @Override
-    public void removeDataItem(int i) {
-        delAddressById(i);
+    public void removeDataItem(int pos) {
+        delAddressById(pos);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class ManagerMainTabActivity extends BaseActivity implements RadioButton.
     private boolean checkPermission() {
         // Below API 23, permissions are granted at install time. Either the coarse or the fine
         // location grant is enough to start locating.
-        return Build.VERSION.SDK_INT < 23
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }

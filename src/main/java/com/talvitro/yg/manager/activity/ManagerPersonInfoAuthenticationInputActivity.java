@@ -79,20 +79,20 @@ public class ManagerPersonInfoAuthenticationInputActivity extends BaseActivity {
         setContentView(R.layout.activity_manager_person_authentication_input);
         initTitle("认证信息", true, false);
         tvMasterPersonInfoMyCompany = (TextView) findViewById(R.id.tv_master_person_info_company);
-        tvMasterPersonInfoMyCompany.setOnClickListener(view -> toMasterPersonInfoInputActivity(275, request.companyName));
+        tvMasterPersonInfoMyCompany.setOnClickListener(view -> toMasterPersonInfoInputActivity(MasterPersonInfoInputActivity.INPUT_COMPANY, request.companyName));
         mIntroductionEdit = (EditText) findViewById(R.id.et_master_person_info_company_introduction);
         ivMasterPersonInfoHead = (ImageView) findViewById(R.id.iv_master_person_info_head);
         ivMasterPersonInfoHead.setOnClickListener(view -> getImageInfo());
         tvMasterPersonInfoName = (TextView) findViewById(R.id.tv_master_person_info_name);
-        tvMasterPersonInfoName.setOnClickListener(view -> toMasterPersonInfoInputActivity(273, request.conName));
+        tvMasterPersonInfoName.setOnClickListener(view -> toMasterPersonInfoInputActivity(MasterPersonInfoInputActivity.INPUT_NAME, request.conName));
         tvMasterPersonInfoSex = (TextView) findViewById(R.id.tv_master_person_info_sex);
         tvMasterPersonInfoSex.setOnClickListener(view -> pvOptions.show());
         tvMasterPersonInfoComCard = (TextView) findViewById(R.id.tv_master_person_info_com_card_no);
-        tvMasterPersonInfoComCard.setOnClickListener(view -> toMasterPersonInfoInputActivity(276, request.conComCard));
+        tvMasterPersonInfoComCard.setOnClickListener(view -> toMasterPersonInfoInputActivity(MasterPersonInfoInputActivity.INPUT_COMCARD, request.conComCard));
         tvMasterPersonInfoComCardImg = (TextView) findViewById(R.id.tv_master_person_info_com_card);
         tvMasterPersonInfoComCardImg.setOnClickListener(view -> toMasterPersonInfoMyCertificatesActivity(1300));
         tvMasterPersonInfoCardNo = (TextView) findViewById(R.id.tv_master_person_info_card_no);
-        tvMasterPersonInfoCardNo.setOnClickListener(view -> toMasterPersonInfoInputActivity(274, request.conIdCard));
+        tvMasterPersonInfoCardNo.setOnClickListener(view -> toMasterPersonInfoInputActivity(MasterPersonInfoInputActivity.INPUT_IDCARD, request.conIdCard));
         tvMasterPersonInfoMyCard = (TextView) findViewById(R.id.tv_master_person_info_card_img);
         tvMasterPersonInfoMyCard.setOnClickListener(view -> toMasterPersonInfoMyCertificatesActivity(1299));
 
@@ -216,7 +216,7 @@ public class ManagerPersonInfoAuthenticationInputActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //1004图片选择
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 items = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (items == null || items.isEmpty()) {
@@ -229,24 +229,24 @@ public class ManagerPersonInfoAuthenticationInputActivity extends BaseActivity {
             } else {
                 showToast("没有数据");
             }
-        } else if (resultCode == 274) {
+        } else if (resultCode == MasterPersonInfoInputActivity.INPUT_IDCARD) {
             request.conIdCard = data.getStringExtra("INPUT_KEY_IDCARD");
             tvMasterPersonInfoCardNo.setText(request.conIdCard);
-        } else if (resultCode == 276) {
+        } else if (resultCode == MasterPersonInfoInputActivity.INPUT_COMCARD) {
             request.conComCard = data.getStringExtra("INPUT_KEY_COMCARD");
             tvMasterPersonInfoComCard.setText(request.conComCard);
-        } else if (resultCode == 273) {
+        } else if (resultCode == MasterPersonInfoInputActivity.INPUT_NAME) {
             request.conName = data.getStringExtra("INPUT_KEY_NAME");
             tvMasterPersonInfoName.setText(request.conName);
-        } else if (resultCode == 275) {
+        } else if (resultCode == MasterPersonInfoInputActivity.INPUT_COMPANY) {
             request.companyName = data.getStringExtra("INPUT_KEY_COMPANY");
             tvMasterPersonInfoMyCompany.setText(request.companyName);
-        } else if (requestCode == 1300 && resultCode == 1299) {
+        } else if (requestCode == 1300 && resultCode == MasterPersonInfoMyCertificatesActivity.INPUT_IDCARD_IMAGE) {
             request.conComCArdImg = data.getStringExtra("INPUT_KEY_IDCARD_IMAGE");
             if (!TextUtils.isEmpty(request.conComCArdImg)) {
                 tvMasterPersonInfoComCardImg.setText("已选择");
             }
-        } else if (requestCode == 1299 && resultCode == 1299) {
+        } else if (requestCode == 1299 && resultCode == MasterPersonInfoMyCertificatesActivity.INPUT_IDCARD_IMAGE) {
             request.conIdCardImg = data.getStringExtra("INPUT_KEY_IDCARD_IMAGE");
             if (!TextUtils.isEmpty(request.conIdCardImg)) {
                 tvMasterPersonInfoMyCard.setText("已选择");

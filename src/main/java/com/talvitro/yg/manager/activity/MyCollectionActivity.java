@@ -60,7 +60,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
         HttpAction.getInstance().getBossCollectionlist(new GetBossCollectionlistRequest(id)).subscribe(new BaseObserver<GetBossCollectionlistResponse>(this, response -> {
             WaitUI.Cancel();
             if (response.getCode() == 200) {
-                collectionAdapter.setStringList(response.getData());
+                collectionAdapter.setDataList(response.getData());
             }
         }));
     }

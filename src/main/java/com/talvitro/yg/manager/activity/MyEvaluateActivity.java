@@ -56,7 +56,7 @@ public class MyEvaluateActivity extends BaseActivity {
         int id = UserInfo.getInstance().consumerId;
         HttpAction.getInstance().bossObtainWorkAppraiselist(new BossObtainWorkAppraiselistRequest(id)).subscribe(new BaseObserver<BossObtainWorkAppraiselistResponse>(this, response -> {
             if (response.getCode() == 200) {
-                myEvaluateAdapter.setStringList(response.getData());
+                myEvaluateAdapter.setDataList(response.getData());
             }
         }));
     }

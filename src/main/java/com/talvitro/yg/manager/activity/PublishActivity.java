@@ -207,8 +207,8 @@ public class PublishActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, so a cancelled picker leaves the form unchanged.
-        if (resultCode == -1 && requestCode == 987) {
+        // A cancelled picker leaves the form unchanged.
+        if (resultCode == RESULT_OK && requestCode == 987) {
             GetAddressListByKeeperIdResponse.DataBean dataBean = (GetAddressListByKeeperIdResponse.DataBean) data.getSerializableExtra(LocationMessageActivity.getAddressListByKeeperIdResponseDatas);
             tvWorkAdd.setText(dataBean.getAddressLocation());
             workCoordinate = dataBean.getAddressCoordinate();
@@ -216,7 +216,7 @@ public class PublishActivity extends Activity {
             // reads it with a String cast and treats a missing or empty tag as no address.
             tvWorkAdd.setTag(String.valueOf(dataBean.getAddressId()));
         }
-        if (resultCode == -1 && requestCode == 986) {
+        if (resultCode == RESULT_OK && requestCode == 986) {
             tvWorkType.setText(data.getStringExtra("work_type_name"));
             // The work type id is stored as an Integer tag, and validateWorkJob casts it back, so
             // it must stay an Integer.
@@ -277,12 +277,12 @@ public class PublishActivity extends Activity {
      * */
     boolean validateWorkJob() {
         boolean flag = false;
-        Integer str = (Integer) tvWorkType.getTag();
-        if (str == null) {
+        Integer workTypeId = (Integer) tvWorkType.getTag();
+        if (workTypeId == null) {
             Toast.makeText(context, "请选择工种", Toast.LENGTH_SHORT).show();
         } else {
             flag = true;
-            intent.putExtra("id", str);
+            intent.putExtra("id", workTypeId);
         }
         return flag;
     }

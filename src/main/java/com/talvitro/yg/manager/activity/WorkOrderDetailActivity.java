@@ -230,7 +230,7 @@ public class WorkOrderDetailActivity extends Activity {
 		// Only n-1 gaps are subtracted because the first image gets no left margin below.
 		iw = iw - ((img_list.size() - 1) * imargin);
 		// Removes the left and right padding of dp_12 each.
-		int walk = (int) (((float)getResources().getDimension(R.dimen.dp_12)) * 2);
+		int walk = (int) (getResources().getDimension(R.dimen.dp_12) * 2);
 		iw = iw - walk;
 		// Example: 1080 px screen, 3 images, dp_12 = 36 px. That gives 1080-20-72 = 988, then
 		// 988/3 = 329 px wide and 329*3/4 = 246 px high.

@@ -66,7 +66,7 @@ public class WorkTypeListsActivity extends BaseActivity {
                 // group with children falls through without returning a result.
                 if (getJobCategoryListResponse.getData().getList().get(bigTitleType).getSubLevelList().get(groupPosition).getSubLevelList().size() == 0) {
                     Class c;
-                    if (type==18){
+                    if (type==MasterAddSkillActivity.ADD_SKILL){
                         c=MasterAddSkillActivity.class;
                     }else {
                         c=PublishActivity.class;
@@ -86,7 +86,7 @@ public class WorkTypeListsActivity extends BaseActivity {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 Class c;
-                if (type==18){
+                if (type==MasterAddSkillActivity.ADD_SKILL){
                     c=MasterAddSkillActivity.class;
                 }else {
                     c=PublishActivity.class;
@@ -125,7 +125,7 @@ public class WorkTypeListsActivity extends BaseActivity {
                 .subscribe(new BaseObserver<>(this, response -> {
                     // The response is stored whatever its code, but the adapters are filled only
                     // on code 200.
-                    getJobCategoryListResponse = (GetJobCategoryListResponse) response;
+                    getJobCategoryListResponse = response;
                     if (response.getCode() == 200) {
                         workTypeListAdapter.setListBeans(getJobCategoryListResponse.getData().getList());
                         // This needs at least one top-level category. It shows the first one,

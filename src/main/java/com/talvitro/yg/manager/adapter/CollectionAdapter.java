@@ -25,7 +25,7 @@ public class CollectionAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater layoutInflater;
     private TransmitData transmitData;
-    private List<GetBossCollectionlistResponse.DataBean> stringList;
+    private List<GetBossCollectionlistResponse.DataBean> dataList;
 
 
     public CollectionAdapter(Context context) {
@@ -44,8 +44,8 @@ public class CollectionAdapter extends BaseAdapter {
         void transmitId(int workId);
     }
 
-    public void setStringList(List<GetBossCollectionlistResponse.DataBean> stringList) {
-        this.stringList = stringList;
+    public void setDataList(List<GetBossCollectionlistResponse.DataBean> dataList) {
+        this.dataList = dataList;
         notifyDataSetChanged();
     }
 
@@ -53,12 +53,12 @@ public class CollectionAdapter extends BaseAdapter {
     public int getCount() {
         // A null or empty list counts as zero rows, so the adapter can be attached before data
         // arrives.
-        return stringList == null || stringList.size() == 0 ? 0 : stringList.size();
+        return dataList == null || dataList.size() == 0 ? 0 : dataList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return stringList.get(position);
+        return dataList.get(position);
     }
 
     @Override
@@ -82,20 +82,20 @@ public class CollectionAdapter extends BaseAdapter {
         collectionViewHolder.tv_near_col.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onCanClick(View v) {
-                transmitData.transmitId(stringList.get(position).getConId());
+                transmitData.transmitId(dataList.get(position).getConId());
             }
         });
         collectionViewHolder.tv_near_invite.setOnClickListener(view -> {
             Intent intent = new Intent(context, InvalidWorkOrderActivity.class);
             // The conId is sent under the "workId" key.
-            intent.putExtra("workId", stringList.get(position).getConId());
+            intent.putExtra("workId", dataList.get(position).getConId());
             context.startActivity(intent);
         });
-        Glide.with(context).load(stringList.get(position).getConImg()).into(collectionViewHolder.iv_near);
+        Glide.with(context).load(dataList.get(position).getConImg()).into(collectionViewHolder.iv_near);
         // A conSex of 0 shows male, and every other value shows female.
-        String s = stringList.get(position).getConSex() == 0 ? "男" : "女";
-        collectionViewHolder.tv_near_name.setText(stringList.get(position).getConName() + "  " + stringList.get(position).getConBirthday() + "岁   " + s);
-        collectionViewHolder.tv_near_dis.setText("工龄:  " + stringList.get(position).getSkillAge() + "年(" + stringList.get(position).getName() + ")");
+        String s = dataList.get(position).getConSex() == 0 ? "男" : "女";
+        collectionViewHolder.tv_near_name.setText(dataList.get(position).getConName() + "  " + dataList.get(position).getConBirthday() + "岁   " + s);
+        collectionViewHolder.tv_near_dis.setText("工龄:  " + dataList.get(position).getSkillAge() + "年(" + dataList.get(position).getName() + ")");
         // This field shows work years here, so its compound drawables are cleared.
         collectionViewHolder.tv_near_dis.setCompoundDrawables(null, null, null, null);
         return convertView;

@@ -53,9 +53,7 @@ public class LocationMessageAdapter extends RecyclerView.Adapter<LocationMessage
     @Override
     public LocationMessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_location_message, parent, false);
-        LocationMessageViewHolder locationMessageViewHolder = new LocationMessageViewHolder(view);
-
-        return locationMessageViewHolder;
+        return new LocationMessageViewHolder(view);
     }
 
     @Override

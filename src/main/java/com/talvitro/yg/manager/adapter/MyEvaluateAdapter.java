@@ -21,7 +21,7 @@ import java.util.List;
 public class MyEvaluateAdapter extends BaseAdapter {
 private Context context;
         private LayoutInflater layoutInflater;
-private List<BossObtainWorkAppraiselistResponse.DataBean> stringList;
+private List<BossObtainWorkAppraiselistResponse.DataBean> dataList;
 
 public MyEvaluateAdapter(Context context){
         this.context=context;
@@ -31,19 +31,19 @@ public MyEvaluateAdapter(Context context){
 /**
  * Replaces the list and redraws. A null list gives zero rows.
  */
-public void setStringList(List<BossObtainWorkAppraiselistResponse.DataBean> stringList){
-        this.stringList=stringList;
+public void setDataList(List<BossObtainWorkAppraiselistResponse.DataBean> dataList){
+        this.dataList=dataList;
         notifyDataSetChanged();
         }
 
 @Override
 public int getCount(){
-        return stringList!=null&&stringList.size()!=0?stringList.size():0;
+        return dataList!=null&&dataList.size()!=0?dataList.size():0;
         }
 
 @Override
 public Object getItem(int position){
-        return stringList.get(position);
+        return dataList.get(position);
         }
 
 @Override
@@ -65,21 +65,21 @@ public View getView(int position,View convertView,ViewGroup parent){
         myEvaluateViewHolder= (MyEvaluateViewHolder)convertView.getTag();
         }
 
-        Glide.with(context).load(stringList.get(position).getConImg()).into(myEvaluateViewHolder.iv_evalute_near);//头像
+        Glide.with(context).load(dataList.get(position).getConImg()).into(myEvaluateViewHolder.iv_evalute_near);//头像
         // The rating bar is display-only here.
         myEvaluateViewHolder.evaluate_raitngBars.setClickable(false);//星级评分
 
         // A mark of 0 shows the full five stars. Any other mark is divided by 20, so a mark of 80
         // shows 4.0 stars.
-        if(stringList.get(position).getAppraiseKeeperMark()==0){
+        if(dataList.get(position).getAppraiseKeeperMark()==0){
         myEvaluateViewHolder.evaluate_raitngBars.setRating(5);
         }else{
-        myEvaluateViewHolder.evaluate_raitngBars.setRating(stringList.get(position).getAppraiseKeeperMark()/20.0F);
+        myEvaluateViewHolder.evaluate_raitngBars.setRating(dataList.get(position).getAppraiseKeeperMark()/20.0F);
         }
 
         String s;
         // conSex must be non-null. "0" shows 男 and every other value shows 女.
-        if(stringList.get(position).getConSex().equals("0")){
+        if(dataList.get(position).getConSex().equals("0")){
         s="男";
         }else{
         s="女";
@@ -87,16 +87,16 @@ public View getView(int position,View convertView,ViewGroup parent){
 
         // The name, age and sex are joined with two spaces, and "岁" is appended after the birthday
         // value.
-        myEvaluateViewHolder.tv_evalutenear_name.setText(stringList.get(position).getConName()
-        +"  "+stringList.get(position).getConBirthday()+"岁"+"  "+s);
-        myEvaluateViewHolder.tv_evalutenear_msg.setText(stringList.get(position).getWorkTitle());
+        myEvaluateViewHolder.tv_evalutenear_name.setText(dataList.get(position).getConName()
+        +"  "+dataList.get(position).getConBirthday()+"岁"+"  "+s);
+        myEvaluateViewHolder.tv_evalutenear_msg.setText(dataList.get(position).getWorkTitle());
 
         // The category, then the reward with "/单", then the raw workStart string, with no date
         // reformatting.
-        myEvaluateViewHolder.tv_evalutenear_dis.setText(stringList.get(position).getCategoryName()
-        +":"+stringList.get(position).getWorkReward()+"/单"+"    开工:"+stringList.get(position).getWorkStart());
+        myEvaluateViewHolder.tv_evalutenear_dis.setText(dataList.get(position).getCategoryName()
+        +":"+dataList.get(position).getWorkReward()+"/单"+"    开工:"+dataList.get(position).getWorkStart());
 
-        myEvaluateViewHolder.evaluate_content_tv.setText(stringList.get(position).getAppraiseContent());
+        myEvaluateViewHolder.evaluate_content_tv.setText(dataList.get(position).getAppraiseContent());
         return convertView;
         }
 

@@ -109,8 +109,7 @@ public class WorkTypeAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (CViewHolder) convertView.getTag();
         }
-        // The cast requires every element of a group's sub-level list to be a SubLevelListBean.
-        holder.text.setText(((GetJobCategoryListResponse.DataBean.ListBean.SubLevelListBeanX.SubLevelListBean) list.get(groupPosition).getSubLevelList().get(childPosition)).getCategoryName());
+        holder.text.setText(list.get(groupPosition).getSubLevelList().get(childPosition).getCategoryName());
 
         return convertView;
     }

@@ -44,8 +44,8 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
     /**
      * Argument keys shared by newInstance and onCreate. Both must use the same keys.
      */
-    private static final String ARG_PARAM1 = "workId";
-    private static final String ARG_PARAM2 = "status";
+    private static final String ARG_WORK_ID = "workId";
+    private static final String ARG_STATUS = "status";
 
     private ListView order_all_lv;
     private SwipeRefreshLayout work_order_swipe;
@@ -103,14 +103,11 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
         super.onAttach(context);
     }
 
-    /**
-     * param1 becomes workId and param2 becomes status.
-     */
-    public static WorkOrderAllFragment newInstance(int param1, int param2) {
+    public static WorkOrderAllFragment newInstance(int workId, int status) {
         WorkOrderAllFragment fragment = new WorkOrderAllFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
-        args.putInt(ARG_PARAM2, param2);
+        args.putInt(ARG_WORK_ID, workId);
+        args.putInt(ARG_STATUS, status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -120,8 +117,8 @@ public class WorkOrderAllFragment extends BaseFragment implements AdapterView.On
         super.onCreate(savedInstanceState);
         // If no arguments were set, workId and status stay 0.
         if (getArguments() != null) {
-            workId = getArguments().getInt(ARG_PARAM1);
-            status = getArguments().getInt(ARG_PARAM2);
+            workId = getArguments().getInt(ARG_WORK_ID);
+            status = getArguments().getInt(ARG_STATUS);
         }
     }
 

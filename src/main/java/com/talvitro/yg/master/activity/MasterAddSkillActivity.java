@@ -103,7 +103,7 @@ public class MasterAddSkillActivity extends BaseActivity {
             } else {
                 showToast("没有数据");
             }
-        } else if (resultCode==153){
+        } else if (resultCode==MasterOrderCompleteImgsActivity.RESULT_UPLOAD_LIST){
             uploadList = (ArrayList<String>) data.getSerializableExtra("uploadlist");
             if(uploadList!=null&&!uploadList.isEmpty()) {
                 tvMasterAddSkillCardImage.setText("已选择" + uploadList.size() + "张");

@@ -142,8 +142,8 @@ public class MasterMainTabActivity extends BaseActivity implements CompoundButto
                         }
 
                         @Override
-                        public void onSuccess(String s) {
-                            Log.e("ManagerMain", "onSuccess: "+s );
+                        public void onSuccess(String userId) {
+                            Log.e("ManagerMain", "onSuccess: "+userId );
                         }
 
                         @Override

@@ -121,46 +121,46 @@ public class MasterOrderDetailActivity extends BaseActivity implements View.OnCl
                     // orderId.
                     orderId=response.getData().getOrderDetail().getOrderId();
                     workTitle=response.getData().getOrderDetail().getWorkTitle();
-                    String str="";
-                    String str2="";
+                    String statusText="";
+                    String actionText="";
                     // The stored status decides what the action button does in onClick, so the
                     // labels in this switch must stay matched to the branches there.
                     status=response.getData().getOrderDetail().getOrderStatus();
                     switch (response.getData().getOrderDetail().getOrderStatus()){
                         case 0:
-                            str="待确认";
-                            str2="取消";
+                            statusText="待确认";
+                            actionText="取消";
                             break;
                         case 1:
-                            str="待到达";
-                            str2="确认到达";
+                            statusText="待到达";
+                            actionText="确认到达";
                             break;
                         case 2:
-                            str="待完工";
-                            str2="提交完成";
+                            statusText="待完工";
+                            actionText="提交完成";
                             break;
                         case 3:
-                            str="待验收";
+                            statusText="待验收";
                             tvOrderCancel.setVisibility(View.GONE);
                             break;
                         case 4:
-                            str="待评价";
-                            str2="马上评价";
+                            statusText="待评价";
+                            actionText="马上评价";
                             break;
                         case 5:
-                            str="已结束";
-                            str2="删除";
+                            statusText="已结束";
+                            actionText="删除";
                             break;
                         case 6:
-                            str="已拒绝";
-                            str2="删除";
+                            statusText="已拒绝";
+                            actionText="删除";
                             break;
                         case 7:
-                            str="已取消";
-                            str2="删除";
+                            statusText="已取消";
+                            actionText="删除";
                             break;
                         case 8:
-                            str="异常";
+                            statusText="异常";
                             tvOrderCancel.setVisibility(View.GONE);
                             break;
                         default:
@@ -174,8 +174,8 @@ public class MasterOrderDetailActivity extends BaseActivity implements View.OnCl
                     }else {
                         tvOrderCancel.setVisibility(View.INVISIBLE);
                     }
-                    tvStatus.setText(str);
-                    tvOrderCancel.setText(str2);
+                    tvStatus.setText(statusText);
+                    tvOrderCancel.setText(actionText);
                     tvConName.setText(response.getData().getOrderDetail().getKeeperName());
                     tvWorkPlace.setText("[干活地点]  "+response.getData().getOrderDetail().getWorkPlace());
                     tvWorkStart.setText(""+response.getData().getOrderDetail().getWorkStartText());
@@ -319,8 +319,8 @@ public class MasterOrderDetailActivity extends BaseActivity implements View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED, so canceled child screens change nothing.
-        if (resultCode!=0){
+        // Canceled child screens change nothing.
+        if (resultCode!=RESULT_CANCELED){
             // 333 comes back from the evaluate screen; reloading picks up the new status and the
             // worker's rating flag that hides the button.
             if(resultCode == 333){
@@ -328,7 +328,7 @@ public class MasterOrderDetailActivity extends BaseActivity implements View.OnCl
             }
             // 153 comes from MasterOrderCompleteImgsActivity with the uploaded images under
             // "uploadlist"; the finish request is submitted right away.
-            if(resultCode == 153){
+            if(resultCode == MasterOrderCompleteImgsActivity.RESULT_UPLOAD_LIST){
                 List<String> uploadList= (List<String>) data.getSerializableExtra("uploadlist");
                 // Uses orderId as set by initData, which may have replaced the id passed in.
                 updateOrderByIdForFinishRequest=new UpdateOrderByIdForFinishRequest(orderId, uploadList);

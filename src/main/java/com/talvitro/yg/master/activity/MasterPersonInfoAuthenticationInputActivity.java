@@ -223,7 +223,7 @@ public class MasterPersonInfoAuthenticationInputActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the picker's result code for a selection. It only counts together with request
         // code 100 from getImageInfo.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 items = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);//返回的多选图片数据
                 if (items == null || items.isEmpty()) {
@@ -242,7 +242,7 @@ public class MasterPersonInfoAuthenticationInputActivity extends BaseActivity {
         } else if (resultCode == MasterPersonInfoInputActivity.INPUT_NAME) {
             request.conName = data.getStringExtra(MasterPersonInfoInputActivity.INPUT_KEY_NAME);
             tvMasterPersonInfoName.setText(request.conName);
-        } else if (resultCode == 1299) {
+        } else if (resultCode == MasterPersonInfoMyCertificatesActivity.INPUT_IDCARD_IMAGE) {
             request.conIdCardImg = data.getStringExtra("INPUT_KEY_IDCARD_IMAGE");
             if (!TextUtils.isEmpty(request.conIdCardImg)) {
                 tvMasterPersonInfoMyCard.setText("已选择");
@@ -379,8 +379,8 @@ public class MasterPersonInfoAuthenticationInputActivity extends BaseActivity {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initLocation();
         } else {
-            boolean b = shouldShowRequestPermissionRationale(permissions[0]);
-            if (b) {
+            boolean showRationale = shouldShowRequestPermissionRationale(permissions[0]);
+            if (showRationale) {
                 showToast("请给与app相应权限，否则将无法正常使用");
                 MasterPersonInfoAuthenticationInputActivity.this.requestPermissions();
             } else {

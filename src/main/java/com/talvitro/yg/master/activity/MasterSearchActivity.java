@@ -103,7 +103,7 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
     }
@@ -158,10 +158,10 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
         }
     };
 
-    private void doSearch(String object) {
+    private void doSearch(String keyword) {
 
         // Empty text shows a prompt and sends nothing.
-        if (object.equals("")) {
+        if (keyword.equals("")) {
             Toast.makeText(context, "搜索条件不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -171,7 +171,7 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
         // their String.valueOf text.
         HttpAction.getInstance()
                 .getIndexWorkListByFilter(new GetIndexWorkListByFilterRequest(Integer.parseInt(SpHelper.getInstance().getUserid()),1
-                        , UserInfo.getInstance().city, object
+                        , UserInfo.getInstance().city, keyword
                         , String.valueOf(UserInfo.getInstance().latitude),
                         String.valueOf(UserInfo.getInstance().longitude),0))
                 .subscribe(new BaseObserver<>(this, response -> {
@@ -185,7 +185,7 @@ public class MasterSearchActivity extends Activity implements AdapterView.OnItem
                             // The same list instance is cleared and refilled because the adapter
                             // holds mDatas. The adapter is created on the first successful search
                             // and afterwards only notified.
-                            lastSearchText = object;
+                            lastSearchText = keyword;
                             mDatas.clear();
                             mDatas.addAll(response.getData().getWorkList());
                             if (mAdapter == null) {

@@ -1,5 +1,6 @@
 package com.talvitro.yg.master.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -214,8 +215,8 @@ public class MasterOrderAllFragment extends BaseFragment implements AdapterView.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getActivity();
-        // 0 is RESULT_CANCELED, so nothing happens when the screen is backed out of.
-        if (resultCode == 0) {
+        // Nothing happens when the screen is backed out of.
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
         if (resultCode == 333) {
@@ -223,7 +224,7 @@ public class MasterOrderAllFragment extends BaseFragment implements AdapterView.
         }
         // Comes back from the completion images screen. data must carry "uploadlist", and
         // updateOrderId must still hold the row chosen in onCurrencyClick.
-        if (resultCode == 153) {
+        if (resultCode == MasterOrderCompleteImgsActivity.RESULT_UPLOAD_LIST) {
             List<String> uploadList = (ArrayList<String>) data.getSerializableExtra("uploadlist");
             updateOrderByIdForFinishRequest = new UpdateOrderByIdForFinishRequest(updateOrderId, uploadList);
             updateOrderById(2, updateOrderId, 0);
