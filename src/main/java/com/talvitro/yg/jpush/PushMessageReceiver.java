@@ -215,8 +215,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         if (taskInfos.isEmpty()) {
             return "";
         }
-        String runningActivity = taskInfos.get(0).topActivity.getClassName();
-        return runningActivity;
+        return taskInfos.get(0).topActivity.getClassName();
     }
 
 }

@@ -312,9 +312,7 @@ public class DataResposible {
         // as UTF-8 bytes and non-ASCII text survives. Example: {"k":"店"} is 9 characters but 11
         // bytes, because the one Chinese character takes 3 bytes. The body length follows the byte
         // count, not the character count.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),str);
-
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),str);
     }
 
 
@@ -1020,10 +1018,8 @@ public class DataResposible {
     }
 
         //获取职位类型List
-    public Flowable<CateJobListBean> getJobCategoryListById(GetCateJobRequest nullRequest){
-        // The parameter is named nullRequest but is a GetCateJobRequest, and its fields are
-        // serialized into the body.
-        return mApiService.getJobCategoryListById(getBody(nullRequest)).
+    public Flowable<CateJobListBean> getJobCategoryListById(GetCateJobRequest request){
+        return mApiService.getJobCategoryListById(getBody(request)).
                 compose(ResponsTransformer.handleRsponse())
                 .compose(ScheduleTranform.schedule());
 
@@ -1062,55 +1058,49 @@ public class DataResposible {
     }
 
     //上传位置
-    public Flowable<NoDataBean> uploadLocation(UploadLocationRequest nullRequest){
-        // The parameter named nullRequest is an UploadLocationRequest whose fields are sent.
-        return mApiService.uploadLocation(getBody(nullRequest)).
+    public Flowable<NoDataBean> uploadLocation(UploadLocationRequest request){
+        return mApiService.uploadLocation(getBody(request)).
                 compose(ResponsTransformer.handleRsponse())
                 .compose(ScheduleTranform.schedule());
 
     }
 
     //获取红包数量
-    public Flowable<HongBaoResponse> getHongbao(GetHongbaoRequest nullRequest){
-        // The parameter named nullRequest is a GetHongbaoRequest whose fields are sent.
-        return mApiService.getHongbao(getBody(nullRequest)).
+    public Flowable<HongBaoResponse> getHongbao(GetHongbaoRequest request){
+        return mApiService.getHongbao(getBody(request)).
                 compose(ResponsTransformer.handleRsponse())
                 .compose(ScheduleTranform.schedule());
 
     }
 
     //获取快送易购主页商铺列表
-    public Flowable<EasyBuy98ShopListResponse> get98ShopList(Get98YiGouShopRequest nullRequest){
-        // The parameter named nullRequest is a Get98YiGouShopRequest whose fields are sent.
-        return mApiService.get98ShopList(getBody(nullRequest)).
+    public Flowable<EasyBuy98ShopListResponse> get98ShopList(Get98YiGouShopRequest request){
+        return mApiService.get98ShopList(getBody(request)).
                 compose(ResponsTransformer.handleRsponse())
                 .compose(ScheduleTranform.schedule());
 
     }
 
     //聚合主页招聘
-    public Flowable<MoudleJobWatedHomeResponse> getRecruitAndJobInfo(GetJobRecruimentRequest nullRequest){
-        // The parameter named nullRequest is a GetJobRecruimentRequest. The result type
-        // MoudleJobWatedHomeResponse is shared with getRecruitAndJobInfoNearBy.
-        return mApiService.getRecruitAndJobInfo(getBody(nullRequest)).
+    public Flowable<MoudleJobWatedHomeResponse> getRecruitAndJobInfo(GetJobRecruimentRequest request){
+        // The result type MoudleJobWatedHomeResponse is shared with getRecruitAndJobInfoNearBy.
+        return mApiService.getRecruitAndJobInfo(getBody(request)).
                 compose(ResponsTransformer.handleRsponse())
                 .compose(ScheduleTranform.schedule());
 
     }
 
     //获取易购店铺详情
-    public Flowable<EasyBuyShopDetailBean> get98ShopInfo(Get98ShopInfoRequest nullRequest){
-        // The parameter named nullRequest is a Get98ShopInfoRequest whose fields are sent.
-        return mApiService.get98ShopInfo(getBody(nullRequest)).
+    public Flowable<EasyBuyShopDetailBean> get98ShopInfo(Get98ShopInfoRequest request){
+        return mApiService.get98ShopInfo(getBody(request)).
                 compose(ResponsTransformer.handleRsponse())
                 .compose(ScheduleTranform.schedule());
 
     }
 
     //获取易购店铺商品列表
-    public Flowable<EasyBuyShopDetailProdListBeanBean> get98ShopProdList(Get98ShopInfoProdListRequest nullRequest){
-        // The parameter named nullRequest is a Get98ShopInfoProdListRequest whose fields are sent.
-        return mApiService.get98ShopProdList(getBody(nullRequest)).
+    public Flowable<EasyBuyShopDetailProdListBeanBean> get98ShopProdList(Get98ShopInfoProdListRequest request){
+        return mApiService.get98ShopProdList(getBody(request)).
                 compose(ResponsTransformer.handleRsponse())
                 .compose(ScheduleTranform.schedule());
 
@@ -1849,10 +1839,9 @@ public class DataResposible {
         }
 
         //聚合主页附近招聘求职
-        public Flowable<MoudleJobWatedHomeResponse> getRecruitAndJobInfoNearBy(GetJobRecruimentNearByRequest nullRequest){
-            // The parameter named nullRequest is a GetJobRecruimentNearByRequest. The result type
-            // is shared with getRecruitAndJobInfo.
-            return mApiService.getRecruitAndJobInfoNearBy(getBody(nullRequest)).
+        public Flowable<MoudleJobWatedHomeResponse> getRecruitAndJobInfoNearBy(GetJobRecruimentNearByRequest request){
+            // The result type is shared with getRecruitAndJobInfo.
+            return mApiService.getRecruitAndJobInfoNearBy(getBody(request)).
                     compose(ResponsTransformer.handleRsponse())
                     .compose(ScheduleTranform.schedule());
 

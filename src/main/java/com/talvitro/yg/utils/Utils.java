@@ -52,20 +52,20 @@ public class Utils {
         long hour = min * 60;
         long day = hour * 24;
         // 日
-        long remain0 = timediff / day;
+        long days = timediff / day;
         // 小时
-        timediff = timediff - remain0 * day;
-        long remain1 = timediff / hour;
+        timediff = timediff - days * day;
+        long hours = timediff / hour;
         // 分钟
-        timediff = timediff - remain1 * hour;
-        long remain2 = timediff / min;
+        timediff = timediff - hours * hour;
+        long minutes = timediff / min;
         // 时间规则：当前时间减去传入时间
-        if (remain0 == 0 && remain1 == 0) {
-            strTime = remain2 + "\u5206\u949f\u524d";
-        } else if (remain0 == 0) {
-            strTime = remain1 + "\u5c0f\u65f6" + remain2 + "\u5206\u949f\u524d";
+        if (days == 0 && hours == 0) {
+            strTime = minutes + "\u5206\u949f\u524d";
+        } else if (days == 0) {
+            strTime = hours + "\u5c0f\u65f6" + minutes + "\u5206\u949f\u524d";
         } else {
-            strTime = remain0 + "\u5929\u524d";
+            strTime = days + "\u5929\u524d";
         }
         return strTime;
     }

@@ -14,7 +14,7 @@ public class MyWebView extends WebView {
         /**
          * Same values as View.onScrollChanged: new and old horizontal / vertical scroll origin.
          */
-        void onCustomChanged(int w, int h, int oldw, int oldh);
+        void onCustomChanged(int l, int t, int oldl, int oldt);
     }
 
     private OnCustomScrollChanged onCustomScrollChanged;

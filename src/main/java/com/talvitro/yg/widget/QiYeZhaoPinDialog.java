@@ -3,6 +3,7 @@ package com.talvitro.yg.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -177,7 +178,7 @@ public class QiYeZhaoPinDialog extends Dialog {
                     tvQiTa.setBackgroundResource(R.drawable.zhaopin_bg);
                     tvDangQian.setBackgroundResource(R.drawable.tixian_bg);
                     tvDangQian.setTextColor(0xff6c66f2);
-                    tvQiTa.setTextColor(0xffffffff);
+                    tvQiTa.setTextColor(Color.WHITE);
                 }
             }
         });
@@ -189,7 +190,7 @@ public class QiYeZhaoPinDialog extends Dialog {
                     tvDangQian.setBackgroundResource(R.drawable.zhaopin_bg);
                     tvQiTa.setBackgroundResource(R.drawable.tixian_bg);
                     tvQiTa.setTextColor(0xff6c66f2);
-                    tvDangQian.setTextColor(0xffffffff);
+                    tvDangQian.setTextColor(Color.WHITE);
                 }
             }
         });

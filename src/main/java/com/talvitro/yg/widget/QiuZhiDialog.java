@@ -3,6 +3,7 @@ package com.talvitro.yg.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -203,7 +204,7 @@ public class QiuZhiDialog extends Dialog {
                     tvQiTa.setBackgroundResource(R.drawable.zhaopin_bg);
                     tvDangQian.setBackgroundResource(R.drawable.tixian_bg);
                     tvDangQian.setTextColor(0xFF6C66F2);
-                    tvQiTa.setTextColor(0xFFffffff);
+                    tvQiTa.setTextColor(Color.WHITE);
 
 
                 }
@@ -217,7 +218,7 @@ public class QiuZhiDialog extends Dialog {
                     tvDangQian.setBackgroundResource(R.drawable.zhaopin_bg);
                     tvQiTa.setBackgroundResource(R.drawable.tixian_bg);
                     tvQiTa.setTextColor(0xFF6C66F2);
-                    tvDangQian.setTextColor(0xFFffffff);
+                    tvDangQian.setTextColor(Color.WHITE);
 
 
                 }

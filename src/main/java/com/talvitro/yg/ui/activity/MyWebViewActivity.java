@@ -58,7 +58,7 @@ public class MyWebViewActivity extends AppCompatActivity {
 
         mywebview.setOnCustomScrollChanged(new MyWebView.OnCustomScrollChanged() {
             @Override
-            public void onCustomChanged(int w, int h, int oldw, int oldh) {
+            public void onCustomChanged(int l, int t, int oldl, int oldt) {
                 // With isAgree 1 the buttons are hidden, so the scroll position is ignored.
                 if (isAgree != 1) {
                     // Content height is scaled to screen pixels before it is compared with the
