@@ -73,7 +73,7 @@ public final class JobRoutes {
             return Backend.row("jobCategoryList", list);
         });
 
-        // ---- publish (J1, J2, R1, R2) ----
+        // ---- publish ----
         // SaveRecruitAndWantedRequest: identity 1 job wanted (jobids: résumé jobs, or one jobname), 0 recruitment.
         // Publishing a job the user has already published again refreshes that post.
         b.route("voice/saveRecruitAndWanted.htm", c -> {
@@ -210,7 +210,7 @@ public final class JobRoutes {
             return Backend.row("list", list);
         });
 
-        // ---- work state (J1) ----
+        // ---- work state ----
         b.route("user/getWorkInfoByConid.htm", c -> {
             Map<String, Object> me = me(b, c);
             return Backend.row("worderIsWorking", pick(me, "workerIsWorking", 0), "autowork", pick(me, "autowork", 0),
@@ -227,7 +227,7 @@ public final class JobRoutes {
             return null;
         });
 
-        // ---- résumé (J3, J4) ----
+        // ---- résumé ----
         b.route("user/getJobList.htm", c -> {
             Map<String, Object> me = me(b, c);
             List<Object> list = new ArrayList<>();
@@ -321,12 +321,12 @@ public final class JobRoutes {
                     "remainingSum", String.format("%.2f", ((Number) pick(me, "balance", 0.0)).doubleValue()), "spreadCount", spread);
         });
 
-        // ---- related to me (J5, R4): others' posts in the jobs or categories of my own posts, nearest first ----
+        // ---- related to me: others' posts in the jobs or categories of my own posts, nearest first ----
         b.route("user/wantedRelatedTome.htm", c -> related(b, c, "jobWanted"));
         b.route("user/recruitRelatedTome.htm", c -> related(b, c, "recruit"));
 
-        // ---- details (J6, R5) ----
-        // RecuritmentDetailRequest{jobid, workerid} -> ShowJobWorkerInfoBean; jobid "" (another user's profile, V4,
+        // ---- details ----
+        // RecuritmentDetailRequest{jobid, workerid} -> ShowJobWorkerInfoBean; jobid "" (another user's profile,
         // or a goods seller's page): workerid's newest post, or the profile alone while workerid has none
         b.route("voice/showJobWorkerInfo.htm", c -> {
             List<Map<String, Object>> posts = newest(b.where("jobWanted", "conid", c.num("workerid", 0)));
@@ -409,7 +409,7 @@ public final class JobRoutes {
             return null;
         });
 
-        // ---- browse history (J7, S9): browType 13 viewed job seekers (row type 1), 12 viewed recruitment (type 2),
+        // ---- browse history: browType 13 viewed job seekers (row type 1), 12 viewed recruitment (type 2),
         // 11 / 14 visited shops (98易购 / industrial; toid the shop); isInvite 0 invited, 1 agreed, 2 refused, -1 none ----
         b.route("user/showConsumerBrowRecord.htm", c -> {
             Map<String, Object> me = me(b, c);
@@ -455,7 +455,7 @@ public final class JobRoutes {
             return null;
         });
 
-        // ---- message centre (J8, B14): 200 invitations to show the phone, 100 system messages (all others, such as a
+        // ---- message centre: 200 invitations to show the phone, 100 system messages (all others, such as a
         // boss's 留言 or work invitation to a worker); messageRead 1 while one is unread (the red dot) ----
         b.route("message/getAllMessageCategoryList.htm", c -> {
             Object me = me(b, c).get("id");
@@ -493,7 +493,7 @@ public final class JobRoutes {
             return null;
         });
 
-        // ---- company (R3) ----
+        // ---- company ----
         b.route("user/showCompanyInfo.htm", c -> {
             Map<String, Object> co = b.first("companies", "conid", me(b, c).get("id"));
             return Backend.row("commpanyid", co == null ? 0 : co.get("id"), "namess", co == null ? "" : co.get("namess"),

@@ -185,7 +185,7 @@ public final class SellerRoutes {
         older(b);
     }
 
-    /** The unreached promoter and older shop pages (SH12, SH13). */
+    /** The unreached promoter and older shop pages. */
     private static void older(Backend b) {
         // ShopRequest{shopid} → ShopBean: a shop's certified details
         b.route("shop/showShopInfoByShopId.htm", c -> {
@@ -259,7 +259,7 @@ public final class SellerRoutes {
         return m.find() ? Integer.parseInt(m.group()) : 0;
     }
 
-    /** The shop's incoming orders (SH6), income (SH7), messages (SH9) and records (SH10). */
+    /** The shop's incoming orders, income, messages and records. */
     private static void orders(Backend b) {
         // ShopOrderListRequest{shopid, choose (status; absent = all), pageNumber, pageCount} → {totalPage, list}
         b.route("shopsorder/getShopsOrderListByStatus.htm", c -> {
@@ -497,7 +497,7 @@ public final class SellerRoutes {
         return o == null ? 0 : (int) Double.parseDouble(String.valueOf(o));
     }
 
-    /** The seller's categories and goods (SH3, SH4, SH5). */
+    /** The seller's categories and goods. */
     private static void goods(Backend b) {
         // GetMyShopCateGoodsRequest{shopid} → MyCateGoodsResponse: categoryList [{id, shopid, category}]
         b.route("wares/showShopCategoryList.htm", c -> {

@@ -52,7 +52,7 @@ public final class ShopRoutes {
         });
     }
 
-    /** S2, S3: shop types, shops on the map and the goods lists of the 98 shop (shopmark 1: industrial goods). */
+    /** Shop types, shops on the map and the goods lists of the 98 shop (shopmark 1: industrial goods). */
     private static void browse(Backend b) {
         // ShopApproveTypeModel: typeList [{type, typeName}] (the backend's shop types)
         b.route("shop/showApproveShopType.htm", c -> {
@@ -120,7 +120,7 @@ public final class ShopRoutes {
         });
     }
 
-    /** S4, S5: a shop's page, its categories and goods, the cart and the settlement's figures. */
+    /** A shop's page, its categories and goods, the cart and the settlement's figures. */
     private static void shop(Backend b) {
         // Get98ShopInfoRequest{shopid, choose} → EasyBuyShopDetailBean (iscollect 0 = collected, as the page reads it)
         b.route("wares/get98ShopInfo.htm", c -> {
@@ -287,7 +287,7 @@ public final class ShopRoutes {
                 inScope(shopRow(b, c.num("shopid", -1)), myAddress(b, c)) ? 1 : 0));
     }
 
-    /** S6: the buyer's addresses (AddressListWithNameActivity, AddAddressWithNameActivity). */
+    /** The buyer's addresses (AddressListWithNameActivity, AddAddressWithNameActivity). */
     private static void addresses(Backend b) {
         // AddressListBean: addressList111 [{addressid, title, address, coordinate "lng,lat", receivename, receivephone, iscommon}]
         b.route("user/showAddressList.htm", c -> {
@@ -336,7 +336,7 @@ public final class ShopRoutes {
         a.put("phone", c.need("receivephone", "电话不能为空"));
     }
 
-    /** S8: the buyer's orders. */
+    /** The buyer's orders. */
     private static void orders(Backend b) {
         // PersonOrderListRequest{choose, pageNumber, pageCount} → {totalPage, list}: newest first; choose 1 also
         // holds 6 (not yet accepted), 2 also 5 (delivered), "" all

@@ -56,7 +56,7 @@ public final class WorkRoutes {
         });
         // GetRongYunResponse: the customer-service account and the caller's IM token
         b.route("user/getRongYun.htm", c -> Backend.row("conId", "kefu", "tokenId", "rong-" + account(b, c.num("conId", -1)).get("id")));
-        // ---- workers seen by the boss (B15): nearby workers, collections, messages and invitations ----
+        // ---- workers seen by the boss: nearby workers, collections, messages and invitations ----
         // GetPersonInfoRequest{userId, longitude, latitude, jobId}: approved workers, nearest first (App A's
         // "my" request, without jobId, goes to the earlier route)
         shared(b, "user/getPersonInfo.htm", c -> c.data.has("jobId"), c -> {
@@ -154,7 +154,7 @@ public final class WorkRoutes {
             }
             return null;
         });
-        // ---- the worker's skills (B10), duty switch and subsidy (B13) ----
+        // ---- the worker's skills, duty switch and subsidy ----
         b.route("skill/saveWorkerSkill.htm", c -> {
             Map<String, Object> me = account(b, c.num("conId", -1));
             Map<String, Object> cat = b.first("workCategories", "id", c.num("categoryId", -1));
@@ -208,7 +208,7 @@ public final class WorkRoutes {
                 return "领取成功";
             }
         });
-        // ---- wallet (B20) and distribution (B21): App B's calls on the wallet area's paths ----
+        // ---- wallet and distribution: App B's calls on the wallet area's paths ----
         // GetIndexDealInfoListRequest{conId}: the caller's wallet records, newest first
         b.route("wallet/getIndexDealInfoList.htm", c -> {
             List<Object> out = new ArrayList<>();

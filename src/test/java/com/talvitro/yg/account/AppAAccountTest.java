@@ -50,7 +50,7 @@ import backend.Backend;
 import face.FaceVerify;
 import wechat.WeChat;
 
-/** App A's account jobs (A2–A11). */
+/** App A's account jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppAAccountTest {
 
@@ -91,7 +91,7 @@ public class AppAAccountTest {
         return account;
     }
 
-    /** A2: an empty password is caught, a wrong one refused; the right one logs in and opens the profile. */
+    /** An empty password is caught, a wrong one refused; the right one logs in and opens the profile. */
     @Test
     public void logIn() {
         Backend b = TestSupport.backend();
@@ -109,7 +109,7 @@ public class AppAAccountTest {
         assertEquals(account.get("id"), SPUtils.getInstance().getInt("conid"));
     }
 
-    /** A4: "register" on the login screen opens the register screen; the account it makes then logs in. */
+    /** "Register" on the login screen opens the register screen; the account it makes then logs in. */
     @Test
     public void register() {
         Backend b = TestSupport.backend();
@@ -128,7 +128,7 @@ public class AppAAccountTest {
         assertEquals(MyInfoActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
-    /** A5: a wrong SMS code is refused; the right one opens step 2 and the new password replaces the old. */
+    /** A wrong SMS code is refused; the right one opens step 2 and the new password replaces the old. */
     @Test
     public void resetPassword() {
         Backend b = TestSupport.backend();
@@ -152,7 +152,7 @@ public class AppAAccountTest {
         assertEquals("new12345", b.first("accounts", "conPhone", "13900000024").get("passWord"));
     }
 
-    /** A3: WeChat grants the sign-in; the new WeChat user binds a phone and is logged in. */
+    /** WeChat grants the sign-in; the new WeChat user binds a phone and is logged in. */
     @Test
     public void weChatSignIn() {
         Backend b = TestSupport.backend();
@@ -169,7 +169,7 @@ public class AppAAccountTest {
         assertEquals("wx-openid-31", b.first("accounts", "conPhone", "13900000031").get("openId"));
     }
 
-    /** A6: a new nickname and a picked avatar are saved on the account. */
+    /** A new nickname and a picked avatar are saved on the account. */
     @Test
     public void editProfile() throws Exception {
         Backend b = TestSupport.backend();
@@ -190,7 +190,7 @@ public class AppAAccountTest {
         assertEquals(b.first("pictures", "conid", account.get("id")).get("url"), account.get("conImg"));
     }
 
-    /** A6: real-name verification; a person the service does not recognise stays unverified, a recognised one is verified. */
+    /** Real-name verification; a person the service does not recognise stays unverified, a recognised one is verified. */
     @Test
     public void verifyRealName() {
         Backend b = TestSupport.backend();
@@ -206,7 +206,7 @@ public class AppAAccountTest {
         waitFor("verified", () -> "已认证".contentEquals(state.getText()));
     }
 
-    /** A7: settings → change password. */
+    /** Settings → change password. */
     @Test
     public void changePassword() {
         Backend b = TestSupport.backend();
@@ -222,7 +222,7 @@ public class AppAAccountTest {
         assertEquals("new12345", account.get("passWord"));
     }
 
-    /** A9, A10: binding Alipay with the SMS code shows "bound"; the phone switch is saved; log-out ends the session. */
+    /** Binding Alipay with the SMS code shows "bound"; the phone switch is saved; log-out ends the session. */
     @Test
     public void settings() {
         Backend b = TestSupport.backend();
@@ -246,7 +246,7 @@ public class AppAAccountTest {
         assertEquals(0, SPUtils.getInstance().getInt("conid"));
     }
 
-    /** A11: settings → phone row; the current phone is proved, then the new phone's code moves the account to it. */
+    /** Settings → phone row; the current phone is proved, then the new phone's code moves the account to it. */
     @Test
     public void changePhone() {
         Backend b = TestSupport.backend();
@@ -264,7 +264,7 @@ public class AppAAccountTest {
         waitFor("the change", () -> "13900000029".equals(account.get("conPhone")));
     }
 
-    /** A8: settings → pay password (none set yet): the SMS code and six digits set it. */
+    /** Settings → pay password (none set yet): the SMS code and six digits set it. */
     @Test
     public void setPayPassword() {
         Backend b = TestSupport.backend();
@@ -281,7 +281,7 @@ public class AppAAccountTest {
         assertEquals(1, SPUtils.getInstance().getInt("isPaypwd"));
     }
 
-    /** A8: settings → pay password (one set): two different entries are refused, matching ones change it. */
+    /** Settings → pay password (one set): two different entries are refused, matching ones change it. */
     @Test
     public void changePayPasswordNeedsBothEntriesToMatch() {
         Backend b = TestSupport.backend();
@@ -301,7 +301,7 @@ public class AppAAccountTest {
         waitFor("the pay password", () -> "246800".equals(account.get("payPassword")));
     }
 
-    /** A12: the old forgot-password screen (started by the host: nothing in the program opens it). */
+    /** The old forgot-password screen (started by the host: nothing in the program opens it). */
     @Test
     public void oldForgotPassword() {
         Backend b = TestSupport.backend();
@@ -315,7 +315,7 @@ public class AppAAccountTest {
         assertEquals("new12345", account.get("passWord"));
     }
 
-    /** A9: settings → WeChat payout account; WeChat's sign-in answer binds the openid. */
+    /** Settings → WeChat payout account; WeChat's sign-in answer binds the openid. */
     @Test
     public void bindWeChat() {
         Backend b = TestSupport.backend();

@@ -46,7 +46,7 @@ import java.util.Map;
 import backend.AccountRoutes;
 import backend.Backend;
 
-/** App B's start and account jobs (B1–B5, B14, B22). */
+/** App B's start and account jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppBAccountTest {
 
@@ -57,7 +57,7 @@ public class AppBAccountTest {
         return account;
     }
 
-    /** B1: with only a stored WeChat openid the splash signs in by WeChat and opens the approved boss's tabs. */
+    /** With only a stored WeChat openid the splash signs in by WeChat and opens the approved boss's tabs. */
     @Test
     public void startWithStoredWeChat() {
         Backend b = TestSupport.backend();
@@ -71,7 +71,7 @@ public class AppBAccountTest {
         assertEquals(String.valueOf(boss.get("id")), SpHelper.getInstance().getUserid());
     }
 
-    /** B2: phone and password log in; a user without an approved identity chooses one next. */
+    /** Phone and password log in; a user without an approved identity chooses one next. */
     @Test
     public void logIn() {
         Backend b = TestSupport.backend();
@@ -84,7 +84,7 @@ public class AppBAccountTest {
         assertEquals(String.valueOf(account.get("id")), SpHelper.getInstance().getUserid());
     }
 
-    /** B2, B3: WeChat grants the sign-in; the new WeChat user binds a phone and goes on to choose an identity. */
+    /** WeChat grants the sign-in; the new WeChat user binds a phone and goes on to choose an identity. */
     @Test
     public void weChatSignInBindsPhone() {
         Backend b = TestSupport.backend();
@@ -102,7 +102,7 @@ public class AppBAccountTest {
         assertEquals("13900000043", b.first("accounts", "openId", "wx-openid-43").get("conPhone"));
     }
 
-    /** B4: an empty code is caught on the screen and a wrong one refused; a registered phone can't register again. */
+    /** An empty code is caught on the screen and a wrong one refused; a registered phone can't register again. */
     @Test
     public void registerRefusals() {
         Backend b = TestSupport.backend();
@@ -130,7 +130,7 @@ public class AppBAccountTest {
         assertEquals(1, b.where("accounts", "conPhone", "13900000040").size());
     }
 
-    /** B5: forgot password. */
+    /** Forgot password. */
     @Test
     public void forgotPassword() {
         Backend b = TestSupport.backend();
@@ -149,7 +149,7 @@ public class AppBAccountTest {
         assertEquals("new12345", b.first("accounts", "conPhone", "13900000045").get("passWord"));
     }
 
-    /** B14: the worker's message categories; opening one lists its messages and marks them read. */
+    /** The worker's message categories; opening one lists its messages and marks them read. */
     @Test
     public void messages() {
         Backend b = TestSupport.backend();
@@ -165,7 +165,7 @@ public class AppBAccountTest {
         assertTrue(TestSupport.texts(list.getWindow().getDecorView()).contains("您的认证已通过"));
     }
 
-    /** B22: a picked avatar is uploaded and saved with the profile. */
+    /** A picked avatar is uploaded and saved with the profile. */
     @Test
     public void profileAvatar() throws Exception {
         Backend b = TestSupport.backend();
@@ -186,7 +186,7 @@ public class AppBAccountTest {
         assertEquals(b.table("pictures").get(b.table("pictures").size() - 1).get("url"), account.get("conImg"));
     }
 
-    /** B22: account security → change password with the SMS code; logging out returns to the login screen. */
+    /** Account security → change password with the SMS code; logging out returns to the login screen. */
     @Test
     public void accountSecurity() {
         Backend b = TestSupport.backend();

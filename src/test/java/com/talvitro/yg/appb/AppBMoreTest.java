@@ -53,7 +53,7 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.WorkRoutes;
 
-/** B6 choose identity, B11 verification, B23 location trace, B18 the boss sees a worker's position and track. */
+/** Choosing an identity, verification, the location trace, and the boss seeing a worker's position and track. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class AppBMoreTest {
@@ -165,7 +165,7 @@ public class AppBMoreTest {
         long start = System.currentTimeMillis();
         Intent toWorkerTabs = splash(b, "13900000506", 1, 2);
         Map<String, Object> order = WorkRoutes.signUp(b, (Integer) work.get("id"), Integer.parseInt(id(b, "13900000506")));
-        // the worker arrived (B8) and works while the tabs trace
+        // the worker arrived and works while the tabs trace
         order.putAll(Backend.row("orderStatus", 1, "lastLocation", "116.3975,39.9087", "startTime", start));
         Robolectric.buildActivity(MasterMainTabActivity.class, toWorkerTabs).setup().destroy();
 

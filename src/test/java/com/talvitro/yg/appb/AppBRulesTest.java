@@ -39,7 +39,7 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.WorkRoutes;
 
-/** B15 nearby workers, invitation and message (read in B14), and the rules the work orders rest on: verification, places left, one sign-up each. */
+/** Nearby workers, invitation and message (read among the worker's messages), and the rules the work orders rest on: verification, places left, one sign-up each. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class AppBRulesTest {
@@ -74,7 +74,7 @@ public class AppBRulesTest {
         words.findViewById(R.id.button).performClick();
         waitFor("the message", words::isFinishing);
 
-        // B14: the worker finds the message among the system messages, with the time it was sent
+        // the worker finds the message among the system messages, with the time it was sent
         login(b, "13900000531", 1, MasterMainTabActivity.class);
         MasterMessageActivity centre = Robolectric.buildActivity(MasterMessageActivity.class).setup().get();
         ListView kinds = centre.findViewById(R.id.lv_master_message_list);

@@ -31,7 +31,7 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.WorkRoutes;
 
-/** B17–B19: the boss pays a published order, then confirms a worker who signed up. */
+/** The boss pays a published order, then confirms a worker who signed up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BossOrderTest {

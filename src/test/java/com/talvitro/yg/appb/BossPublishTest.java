@@ -41,12 +41,12 @@ import java.util.Map;
 import backend.AccountRoutes;
 import backend.Backend;
 
-/** B16: the boss publishes a work order through both steps, with a new address and a work type. */
+/** The boss publishes a work order through both steps, with a new address and a work type. */
 @RunWith(RobolectricTestRunner.class)
 public class BossPublishTest {
 
     /** Registers (unless registered) a user with the identity (0 boss, 1 worker), approved, and logs in through the splash. */
-    /** B22: the boss's edited company introduction is what the profile saves. */
+    /** The boss's edited company introduction is what the profile saves. */
     @Test
     public void bossProfileSavesTheEditedIntroduction() {
         Backend b = TestSupport.backend();
@@ -121,7 +121,7 @@ public class BossPublishTest {
         publish.findViewById(R.id.publish_next_bt).performClick();
         PublishSecondActivity second = open(publish, PublishSecondActivity.class);
         second.findViewById(R.id.tv_work_start).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) second.findViewById(R.id.et_work_duration)).setText("3");
         ((EditText) second.findViewById(R.id.et_work_reward)).setText("200");

@@ -28,7 +28,7 @@ import java.util.Map;
 import backend.Backend;
 import backend.WorkRoutes;
 
-/** B20: a verified worker withdraws earnings in the backend's steps. */
+/** A verified worker withdraws earnings in the backend's steps. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBTest {
 
@@ -58,7 +58,7 @@ public class WalletBTest {
         waitFor("the withdrawal listed", () -> TestSupport.texts(records.getWindow().getDecorView()).contains("交易成功"));
     }
 
-    /** B21: the invite stays closed until the worker pays the distribution fee (B19, dealType 1). */
+    /** The invite stays closed until the worker pays the distribution fee (dealType 1). */
     @Test
     public void joinDistributionByPaying() {
         Backend b = TestSupport.backend();

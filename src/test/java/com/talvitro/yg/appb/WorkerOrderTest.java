@@ -50,7 +50,7 @@ import backend.Backend;
 import backend.WorkRoutes;
 
 /**
- * B7/B8: the worker finds a paid work order, signs up, and the order moves for worker and boss; the order's detail
+ * The worker finds a paid work order, signs up, and the order moves for worker and boss; the order's detail
  * opens the customer-service chat.
  */
 @RunWith(RobolectricTestRunner.class)

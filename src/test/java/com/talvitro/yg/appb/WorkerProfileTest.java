@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** B10, B12, B13: the worker's skills, daily sign-in, working hours and what the "my" page offers for them. */
+/** The worker's skills, daily sign-in, working hours and what the "my" page offers for them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class WorkerProfileTest {
@@ -72,7 +72,7 @@ public class WorkerProfileTest {
         ListView list = skills.get().findViewById(R.id.lv_master_person_my_skill_list);
         waitFor("the skill listed", () -> TestSupport.texts(list).contains("水电工"));
         list.performItemClick(list.getChildAt(0), 0, 0);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the skill deleted", () -> b.table("workerSkills").isEmpty());
     }
 
@@ -119,7 +119,7 @@ public class WorkerProfileTest {
     /** Opens the time wheel of the button and picks the hour, minute 0. */
     private static void pickTime(Activity a, int button, int hour) {
         a.findViewById(button).performClick();
-        AlertDialog wheel = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
         TestSupport.wheels(wheel.getWindow().getDecorView()).get(0).setValue(hour);
         TestSupport.wheels(wheel.getWindow().getDecorView()).get(1).setValue(0);
         wheel.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -57,7 +57,7 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.HomeRoutes;
 
-/** App A's home page (jobs.md §2.2, H1–H10). */
+/** App A's home page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

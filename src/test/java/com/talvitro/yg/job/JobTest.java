@@ -62,7 +62,7 @@ import backend.Backend;
 import backend.JobRoutes;
 import cn.jpush.android.api.JPushInterface;
 
-/** The job-seeking (求职, J1–J9) and recruitment (招聘, R1–R6) modules, from their hosts as the home page opens them. */
+/** The job-seeking (求职) and recruitment (招聘) modules, from their hosts as the home page opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JobTest {
@@ -193,7 +193,7 @@ public class JobTest {
     }
 
     @Test
-    public void j1HomeMapListsRecruitmentAndPublishesAJobWantedPost() {
+    public void homeMapListsRecruitmentAndPublishesAJobWantedPost() {
         JobRoutes.recruit(b, user("13800000001"), "焊工", "6000元/月", "115.98,36.45");
         int me = login("13800000002");
         JobRoutes.resumeJob(b, me, "电工", "5000元/月");
@@ -232,7 +232,7 @@ public class JobTest {
     }
 
     @Test
-    public void j2MyPostsRepublishAndDelete() {
+    public void myPostsRepublishAndDelete() {
         int me = login("13800000003");
         Map<String, Object> post = JobRoutes.wanted(b, me, "厨师", "7000元/月", "115.9,36.4");
         post.put("jobid", JobRoutes.resumeJob(b, me, "厨师", "7000元/月").get("id"));
@@ -249,7 +249,7 @@ public class JobTest {
     }
 
     @Test
-    public void j3ResumeSummaryShowsWhenTheResumeReopens() {
+    public void resumeSummaryShowsWhenTheResumeReopens() {
         login("13800000004");
         JobWantedActivity a = module(JobWantedActivity.class, 3);
         a.findViewById(R.id.tvJianLi).performClick();
@@ -265,7 +265,7 @@ public class JobTest {
     }
 
     @Test
-    public void j4StatusIsSaved() {
+    public void statusIsSaved() {
         int me = login("13800000005");
         JobWantedActivity a = module(JobWantedActivity.class, 3);
         a.findViewById(R.id.tvZhuangTai).performClick();
@@ -274,7 +274,7 @@ public class JobTest {
     }
 
     @Test
-    public void j5RelatedToMeListsSeekersOfMyJobAndOpensTheResume() throws Exception {
+    public void relatedToMeListsSeekersOfMyJobAndOpensTheResume() throws Exception {
         int other = user("13800000006");
         JobRoutes.wanted(b, other, "瓦工", "8000元/月", "115.99,36.45");
         int me = login("13800000007");
@@ -288,7 +288,7 @@ public class JobTest {
     }
 
     @Test
-    public void j6ResumeHidesThePhoneUntilAnInviteIsAgreed() {
+    public void resumeHidesThePhoneUntilAnInviteIsAgreed() {
         int seeker = user("13800000008");
         Map<String, Object> post = JobRoutes.wanted(b, seeker, "司机", "6000元/月", "115.9,36.4");
         int me = login("13800000009");
@@ -307,7 +307,7 @@ public class JobTest {
     }
 
     @Test
-    public void j7BrowseHistoryListsWhatIOpenedAndDeletes() {
+    public void browseHistoryListsWhatIOpenedAndDeletes() {
         JobRoutes.recruit(b, user("13800000010"), "保安", "4000元/月", "115.980367,36.456013"); // at the map's centre
         int me = login("13800000011");
         JobWantedActivity a = module(JobWantedActivity.class, 0);
@@ -326,7 +326,7 @@ public class JobTest {
     }
 
     @Test
-    public void j8InvitationMessageOpensThePostAndIsAgreed() {
+    public void invitationMessageOpensThePostAndIsAgreed() {
         int boss = user("13800000012");
         Map<String, Object> job = JobRoutes.recruit(b, boss, "厨师", "8000元/月", "115.9,36.4");
         int me = login("13800000013");
@@ -351,7 +351,7 @@ public class JobTest {
     }
 
     @Test
-    public void j9PushOpensTheResumeWithTheAgreeBarAndReadsAnnouncementsAloud() {
+    public void pushOpensTheResumeWithTheAgreeBarAndReadsAnnouncementsAloud() {
         int seeker = user("13800000014");
         Map<String, Object> post = JobRoutes.wanted(b, seeker, "电工", "6000元/月", "115.9,36.4");
         int me = login("13800000015");
@@ -374,7 +374,7 @@ public class JobTest {
     }
 
     @Test
-    public void r1HomeListsSeekersAndPublishesARecruitment() {
+    public void homeListsSeekersAndPublishesARecruitment() {
         JobRoutes.wanted(b, user("13800000020"), "焊工", "6000元/月", "115.98,36.45");
         int me = login("13800000021");
         RecurimentWantedActivity a = module(RecurimentWantedActivity.class, 0);
@@ -396,7 +396,7 @@ public class JobTest {
     }
 
     @Test
-    public void r2PublishFromMyPostsThenRepublishAndDelete() {
+    public void publishFromMyPostsThenRepublishAndDelete() {
         int me = login("13800000022");
         RecurimentWantedActivity a = module(RecurimentWantedActivity.class, 1);
         a.findViewById(R.id.tvFaBu).performClick();
@@ -428,7 +428,7 @@ public class JobTest {
     }
 
     @Test
-    public void r3CompanyWithThreeImagesShowsWhenReopened() throws Exception {
+    public void companyWithThreeImagesShowsWhenReopened() throws Exception {
         login("13800000023");
         RecurimentWantedActivity a = module(RecurimentWantedActivity.class, 3);
         a.findViewById(R.id.tvQiYe).performClick();
@@ -459,7 +459,7 @@ public class JobTest {
     }
 
     @Test
-    public void r4RelatedToMeListsRecruitmentForMyJobs() throws Exception {
+    public void relatedToMeListsRecruitmentForMyJobs() throws Exception {
         int boss = user("13800000024");
         JobRoutes.recruit(b, boss, "木工", "8000元/月", "115.99,36.45");
         JobRoutes.wanted(b, login("13800000025"), "木工", "7000元/月", "115.98,36.45");
@@ -471,7 +471,7 @@ public class JobTest {
     }
 
     @Test
-    public void r5PostOpensTheCompanyWhoseNumberIsCalled() {
+    public void postOpensTheCompanyWhoseNumberIsCalled() {
         int boss = user("13800000026");
         b.insert("companies", Backend.row("conid", boss, "namess", "鑫源机械", "phone", "05388888888", "address", "工业园1号",
                 "coordinate", "115.98,36.45", "summary", "机械加工"));
@@ -487,7 +487,7 @@ public class JobTest {
     }
 
     @Test
-    public void r6MyPageEntriesOpenTheirScreens() {
+    public void myPageEntriesOpenTheirScreens() {
         login("13800000028");
         RecurimentWantedActivity a = module(RecurimentWantedActivity.class, 3);
         waitFor("my name", () -> shows(a, "13800000028"));

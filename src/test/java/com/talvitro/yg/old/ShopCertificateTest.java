@@ -35,7 +35,7 @@ import java.util.Map;
 import backend.AccountRoutes;
 import backend.Backend;
 
-/** OS3: the form ShopFuWuActivity starts (no extras) puts the shop under review. */
+/** The form ShopFuWuActivity starts (no extras) puts the shop under review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ShopCertificateTest {

@@ -145,7 +145,7 @@ public class RedPacketTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the appointment question", () -> TestSupport.texts(ShadowDialog.getLatestDialog().getWindow()
                 .getDecorView()).contains("是否预约发送下一个红包"));
-        // RP4: the next packet is booked for an hour later
+        // the next packet is booked for an hour later
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         SendNextRedPackageActivity next = Robolectric.buildActivity(SendNextRedPackageActivity.class, nextStarted(send))
                 .setup().get();
@@ -206,7 +206,7 @@ public class RedPacketTest {
     }
 
     /**
-     * RP1: the home page offers the packets; one on the map near the user is tapped, opened and grabbed once; it joins
+     * The home page offers the packets; one on the map near the user is tapped, opened and grabbed once; it joins
      * the leader's group.
      */
     @Test

@@ -48,7 +48,7 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.SellerRoutes;
 
-/** The seller side of the shop (issue 13), each job from the dashboard ("我的店铺", MyShopNewActivity). */
+/** The seller side of the shop, each job from the dashboard ("我的店铺", MyShopNewActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class SellerTest {
@@ -124,7 +124,7 @@ public class SellerTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** SH1 + SH2: the fee gate; the form puts the shop under review; certified, it unlocks the dashboard and settings. */
+    /** The fee gate; the form puts the shop under review; certified, it unlocks the dashboard and settings. */
     @Test
     public void certifyShop() throws Exception {
         Backend b = TestSupport.backend();
@@ -185,7 +185,7 @@ public class SellerTest {
         assertEquals("3", row.get("delivery"));
     }
 
-    /** SH1 + SH11: an uncertified shop's entries ask for certification; red-packet groups open once the feature is on. */
+    /** An uncertified shop's entries ask for certification; red-packet groups open once the feature is on. */
     @Test
     public void dashboardGates() {
         login(TestSupport.backend());
@@ -202,7 +202,7 @@ public class SellerTest {
         assertEquals(1, groups.getIntExtra("isShopper", 0));
     }
 
-    /** SH3: a category, then a product with a spec and two photos, saved through the confirm screen. */
+    /** A category, then a product with a spec and two photos, saved through the confirm screen. */
     @Test
     public void uploadGoods() throws Exception {
         Backend b = TestSupport.backend();
@@ -257,7 +257,7 @@ public class SellerTest {
         assertEquals(2, ((List<?>) g.get("imgs")).size());
     }
 
-    /** SH4: the shop as buyers see it; "删除" on its menu lets the seller tick and delete goods. */
+    /** The shop as buyers see it; "删除" on its menu lets the seller tick and delete goods. */
     @Test
     public void deleteGoodsFromMyShop() {
         Backend b = TestSupport.backend();
@@ -277,7 +277,7 @@ public class SellerTest {
         waitFor("the product deleted", () -> b.first("goods", "id", pear.get("id")) == null);
     }
 
-    /** SH5: a promotional product: its form, a parameter, the end time and a photo. */
+    /** A promotional product: its form, a parameter, the end time and a photo. */
     @Test
     public void publishPromotion() throws Exception {
         Backend b = TestSupport.backend();
@@ -326,7 +326,7 @@ public class SellerTest {
         return rv[0];
     }
 
-    /** SH6 + SH7: a paid order is accepted, delivered and confirmed, and is the shop's income; another is refused. */
+    /** A paid order is accepted, delivered and confirmed, and is the shop's income; another is refused. */
     @Test
     public void handleOrders() {
         Backend b = TestSupport.backend();
@@ -365,7 +365,7 @@ public class SellerTest {
         assertEquals(6.5, (Double) buyer.get("balance"), 1e-9);
     }
 
-    /** SH8: the pick-up place chosen on the address screen is saved for the shop. */
+    /** The pick-up place chosen on the address screen is saved for the shop. */
     @Test
     public void setSendAddress() {
         Backend b = TestSupport.backend();
@@ -381,7 +381,7 @@ public class SellerTest {
         assertEquals("中关村大街2号", row.get("sendArea"));
     }
 
-    /** SH9 + SH10: a buyer's reminder in the shop's messages; the buyer's purchase in the shop's records. */
+    /** A buyer's reminder in the shop's messages; the buyer's purchase in the shop's records. */
     @Test
     public void messagesAndRecords() {
         Backend b = TestSupport.backend();
@@ -402,7 +402,7 @@ public class SellerTest {
         });
     }
 
-    /** SH12: a promoter claims a certified 98易购 shop and follows the week plan's goods and orders. */
+    /** A promoter claims a certified 98易购 shop and follows the week plan's goods and orders. */
     @Test
     public void claimAShopAndFollowTheWeekPlan() {
         Backend b = TestSupport.backend();
@@ -428,7 +428,7 @@ public class SellerTest {
         assertEquals("已有0单交易,还差2单交易", text(plan, R.id.plan_shop_deal_num_tv));
     }
 
-    /** SH6 rule: an order that changed meanwhile (here it timed out) can't be accepted any more. */
+    /** An order that changed meanwhile (here it timed out) can't be accepted any more. */
     @Test
     public void staleOrderIsRefused() {
         Backend b = TestSupport.backend();

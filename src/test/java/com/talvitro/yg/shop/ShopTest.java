@@ -58,7 +58,7 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.ShopRoutes;
 
-/** The buyer side of the 98 shop (issue 12, S1–S9), each job from the screen the program reaches it by. */
+/** The buyer side of the 98 shop, each job from the screen the program reaches it by. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -82,7 +82,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s1IndustrialModeOpensWithFourTabs() {
+    public void industrialModeOpensWithFourTabs() {
         login(TestSupport.backend());
         MoudleEasyBuyActivity host = openHost(3);
         assertEquals(1, SPUtils.getInstance().getInt("shopmark"));
@@ -93,7 +93,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s2DrawerFiltersTheGoodsAndTheMapFindsShops() {
+    public void drawerFiltersTheGoodsAndTheMapFindsShops() {
         Backend b = TestSupport.backend();
         login(b);
         Map<String, Object> shop = shop(b, owner(b), 36.46);
@@ -126,7 +126,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s3ActivityZoneSearchOpensTheShopAtTheCategory() {
+    public void activityZoneSearchOpensTheShopAtTheCategory() {
         Backend b = TestSupport.backend();
         login(b);
         Map<String, Object> shop = shop(b, owner(b), 36.46);
@@ -151,7 +151,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s4CartOfAShopGoesToSettlement() {
+    public void cartOfAShopGoesToSettlement() {
         Backend b = TestSupport.backend();
         Map<String, Object> me = login(b);
         Map<String, Object> shop = shop(b, owner(b), 36.46);
@@ -171,9 +171,9 @@ public class ShopTest {
         assertEquals("2", bean.getProdList().get(0).getNum());
     }
 
-    /** S4: minus takes the tapped product's own line, and with no reserve a discount deducts nothing. */
+    /** Minus takes the tapped product's own line, and with no reserve a discount deducts nothing. */
     @Test
-    public void s4MinusChangesItsOwnLineAndNoReserveDeductsNothing() {
+    public void minusChangesItsOwnLineAndNoReserveDeductsNothing() {
         Backend b = TestSupport.backend();
         Map<String, Object> me = login(b);
         Map<String, Object> shop = shop(b, owner(b), 36.46);
@@ -195,7 +195,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s5BuyNowFromTheProductPage() {
+    public void buyNowFromTheProductPage() {
         Backend b = TestSupport.backend();
         login(b);
         Map<String, Object> g = goods(b, shop(b, owner(b), 36.46), "detail-goods", "6.00");
@@ -211,7 +211,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s6CheckoutDeliversToANewAddressWithTheShopsFee() {
+    public void checkoutDeliversToANewAddressWithTheShopsFee() {
         Backend b = TestSupport.backend();
         login(b);
         Map<String, Object> shop = shop(b, owner(b), 36.46);
@@ -246,7 +246,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s7WalletPaymentNeedsThePayPasswordThenPays() {
+    public void walletPaymentNeedsThePayPasswordThenPays() {
         Backend b = TestSupport.backend();
         Map<String, Object> me = login(b);
         me.put("balance", 100.0);
@@ -271,7 +271,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s7WeChatPaymentStaysUnpaidUntilThePaymentServiceAnswers() {
+    public void weChatPaymentStaysUnpaidUntilThePaymentServiceAnswers() {
         Backend b = TestSupport.backend();
         Map<String, Object> me = login(b);
         Map<String, Object> shop = shop(b, owner(b), 36.46);
@@ -311,7 +311,7 @@ public class ShopTest {
     }
 
     @Test
-    public void s8MyOrdersCancelRemindReceiveReviewDelete() {
+    public void myOrdersCancelRemindReceiveReviewDelete() {
         Backend b = TestSupport.backend();
         login(b);
         Map<String, Object> seller = owner(b);
@@ -345,9 +345,9 @@ public class ShopTest {
         waitForList("the deleted order", done, () -> paid.get("delByBuyer").equals(1) && shown(done) == 0);
     }
 
-    /** S9: the buyer's "my" page lists what the shops did with the orders, the shops visited and those collected. */
+    /** The buyer's "my" page lists what the shops did with the orders, the shops visited and those collected. */
     @Test
-    public void s9MyPageListsOrderNewsVisitedAndCollectedShops() {
+    public void myPageListsOrderNewsVisitedAndCollectedShops() {
         Backend b = TestSupport.backend();
         Map<String, Object> me = login(b);
         Map<String, Object> seller = owner(b);

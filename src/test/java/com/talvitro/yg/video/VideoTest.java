@@ -54,7 +54,7 @@ import backend.Backend;
 import backend.JobRoutes;
 import backend.VideoRoutes;
 
-/** Short videos V1-V4 (jobs.md §2.5), on a phone-sized screen (the default 470dp leaves the feed list no room). */
+/** Short videos, on a phone-sized screen (the default 470dp leaves the feed list no room). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class VideoTest {

@@ -55,7 +55,7 @@ import backend.AccountRoutes;
 import backend.Backend;
 import backend.WalletRoutes;
 
-/** Wallet and membership (issue 14, W1–W9), each job from the screen the program reaches it by. */
+/** Wallet and membership, each job from the screen the program reaches it by. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -136,7 +136,7 @@ public class WalletTest {
     public void withdrawBalanceToAlipayOnceADay() {
         Backend b = TestSupport.backend();
         Map<String, Object> acc = login(b);
-        acc.put("alipayAccount", "pay@example.com"); // bound in A9
+        acc.put("alipayAccount", "pay@example.com"); // already bound
         WalletRoutes.move(b, acc.get("id"), 300, "用户充值", "充值");
         WalletNewActivity w = wallet("300.00");
         w.findViewById(R.id.withdrawals_bt).performClick();
@@ -146,7 +146,7 @@ public class WalletTest {
         withdraw(tx, true);
         waitFor("the screen to close", tx::isFinishing);
         assertEquals(200.0, (Double) acc.get("balance"), 0.001);
-        WalletNewActivity w2 = wallet("200.00"); // W1 shows the lowered balance
+        WalletNewActivity w2 = wallet("200.00"); // the wallet shows the lowered balance
         w2.findViewById(R.id.withdrawals_bt).performClick();
         TiXianNewActivity again = next(w2, TiXianNewActivity.class);
         withdraw(again, true);
