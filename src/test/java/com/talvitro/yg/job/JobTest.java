@@ -194,6 +194,7 @@ public class JobTest {
 
     @Test
     public void homeMapListsRecruitmentAndPublishesAJobWantedPost() {
+        b.table("recruit").clear(); // the list shows the nearest rows only: other tests' posts would hide this one
         JobRoutes.recruit(b, user("13800000001"), "焊工", "6000元/月", "115.98,36.45");
         int me = login("13800000002");
         JobRoutes.resumeJob(b, me, "电工", "5000元/月");
@@ -375,6 +376,7 @@ public class JobTest {
 
     @Test
     public void homeListsSeekersAndPublishesARecruitment() {
+        b.table("jobWanted").clear(); // the list shows the nearest rows only: other tests' posts would hide this one
         JobRoutes.wanted(b, user("13800000020"), "焊工", "6000元/月", "115.98,36.45");
         int me = login("13800000021");
         RecurimentWantedActivity a = module(RecurimentWantedActivity.class, 0);
