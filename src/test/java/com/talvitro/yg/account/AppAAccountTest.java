@@ -206,7 +206,7 @@ public class AppAAccountTest {
         waitFor("verified", () -> "已认证".contentEquals(state.getText()));
     }
 
-    /** Settings → change password. */
+    /** Settings → change password; a wrong SMS code leaves the password as it was. */
     @Test
     public void changePassword() {
         Backend b = TestSupport.backend();
@@ -217,6 +217,12 @@ public class AppAAccountTest {
         sms(b, pass, R.id.tvYZM, R.id.etYZM, "13900000026");
         type(pass, R.id.etOldPass, "pw123456");
         type(pass, R.id.etNewPass, "new12345");
+        String code = AccountRoutes.smsCode(b, "13900000026");
+        type(pass, R.id.etYZM, code + "1");
+        pass.findViewById(R.id.btnOK).performClick();
+        waitFor("the wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("pw123456", account.get("passWord"));
+        type(pass, R.id.etYZM, code);
         pass.findViewById(R.id.btnOK).performClick();
         waitFor("the screen to close", pass::isFinishing);
         assertEquals("new12345", account.get("passWord"));

@@ -22,6 +22,7 @@ import com.talvitro.yg.R;
 import com.talvitro.yg.http98.BaseObserver;
 import com.talvitro.yg.http98.HttpAction;
 import com.talvitro.yg.http98.WaitUI;
+import com.talvitro.yg.model.requestbody.ForgetPasswordRequest;
 import com.talvitro.yg.model.requestbody.SendSmsValCodeRequest;
 import com.talvitro.yg.model.requestbody.UserNameAndPasswordRequest;
 import com.talvitro.yg.widget.statusbarutil.StatusBarUtil;
@@ -162,7 +163,14 @@ public class UpdatePassActivity extends AppCompatActivity {
                     return;
                 }
 
-                set(phone2, newPass);
+                // The code is checked as on the forgotten-password screen before the new password is set.
+                HttpAction.getInstance().forgetPassword(new ForgetPasswordRequest(phone2, yzm)).subscribe(new BaseObserver<>(this, response -> {
+                    if (response.getCode() != 200) {
+                        Toast.makeText(UpdatePassActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    set(phone2, newPass);
+                }));
                 break;
         }
     }
