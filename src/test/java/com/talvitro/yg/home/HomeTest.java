@@ -5,6 +5,7 @@ import static com.talvitro.yg.TestSupport.texts;
 import static com.talvitro.yg.TestSupport.toast;
 import static com.talvitro.yg.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import com.talvitro.yg.ui.activity.MasterSignInActivity;
 import com.talvitro.yg.ui.activity.MyAgentWebActivity;
 import com.talvitro.yg.ui.activity.PerfectShopShortNameActivity;
 import com.talvitro.yg.ui.activity.ShopCertifyAddAddressActivity;
+import com.talvitro.yg.widget.SharePopWindow;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMTextElem;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import backend.AccountRoutes;
 import backend.Backend;
@@ -142,7 +146,7 @@ public class HomeTest {
     }
 
     @Test
-    public void guestsLogInFirstAndTilesPassTheirName() {
+    public void guestsLogInFirstAndTilesPassTheirName() throws Exception {
         TestSupport.backend().insert("jobWanted", Backend.row("conid", 1, "content", "木工"));
         SPUtils.getInstance().put("conid", 0);
         MainActivity main = home();
@@ -156,6 +160,20 @@ public class HomeTest {
         click(grid, "限时活动");
         MyAgentWebActivity web = open(main, MyAgentWebActivity.class);
         assertEquals("限时活动", ((TextView) web.findViewById(R.id.base_title_tv)).getText().toString());
+        // the page's script calls come on the bridge thread; only a page of the opened host opens a screen
+        TestSupport.weChatInstalled();
+        MyAgentWebActivity.JsObject script = web.new JsObject();
+        FutureTask<Void> share = new FutureTask<>(script::shareWchat, null);
+        new Thread(share).start();
+        share.get();
+        waitFor("the share pop-up", () -> shadowOf(web.getApplication()).getLatestPopupWindow() instanceof SharePopWindow);
+        WebView page = web.findViewById(R.id.my_web_view);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://elsewhere.example/", null);
+        script.skipDiffPage(LoginActivity.class.getName());
+        assertNull(shadowOf(web).getNextStartedActivity());
+        shadowOf(page).getWebViewClient().onPageStarted(page, web.getIntent().getStringExtra("url"), null);
+        script.skipDiffPage(MainActivity.class.getName());
+        assertEquals(MainActivity.class.getName(), nextStarted(web).getComponent().getClassName());
     }
 
     @Test

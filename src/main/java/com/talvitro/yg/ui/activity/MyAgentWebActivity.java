@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -43,6 +44,8 @@ public class MyAgentWebActivity extends AppCompatActivity {
     @BindView(R.id.my_web_view)
     WebView myWebView;
     private String url;
+    /** The page now loading or shown; the page's script calls come on another thread and read it. */
+    private volatile String pageUrl;
 
     private int skiptoWitch;
 
@@ -114,6 +117,7 @@ public class MyAgentWebActivity extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
         }
 
 
@@ -149,6 +153,10 @@ public class MyAgentWebActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void skipDiffPage(String path) {
+            // Only a page from the host this screen was opened with may open the app's screens.
+            if (pageUrl == null || !TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+                return;
+            }
             try {
                 Intent mainIntent = new Intent(MyAgentWebActivity.this, Class.forName(path));
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -180,11 +188,14 @@ public class MyAgentWebActivity extends AppCompatActivity {
             if (!flag) {
                 ToastUtils.showShort("请下载微信客户端");
             } else {
-                SharePopWindow sharePopWindow = new SharePopWindow(MyAgentWebActivity.this);
-                sharePopWindow.setUrl("flag");
-                sharePopWindow.setHongBaoStr("我在平台找到了工作也找到了帮我搬家的公司,还领到了60元已经到账;你下载也有钱随时到账",
-                        "我在这个平台找了个工作还领了60元已到账,把它推荐给你抓紧去领吧!");
-                sharePopWindow.showPopupWindow(myWebView, MyAgentWebActivity.this);
+                // Script calls come on the bridge thread; the pop-up is made and shown on the main thread.
+                runOnUiThread(() -> {
+                    SharePopWindow sharePopWindow = new SharePopWindow(MyAgentWebActivity.this);
+                    sharePopWindow.setUrl("flag");
+                    sharePopWindow.setHongBaoStr("我在平台找到了工作也找到了帮我搬家的公司,还领到了60元已经到账;你下载也有钱随时到账",
+                            "我在这个平台找了个工作还领了60元已到账,把它推荐给你抓紧去领吧!");
+                    sharePopWindow.showPopupWindow(myWebView, MyAgentWebActivity.this);
+                });
             }
         }
 
@@ -194,9 +205,11 @@ public class MyAgentWebActivity extends AppCompatActivity {
             if (!flag) {
                 ToastUtils.showShort("请下载微信客户端");
             } else {
-                SharePopWindow sharePopWindow = new SharePopWindow(MyAgentWebActivity.this);
-                sharePopWindow.setData(url, desc, title);
-                sharePopWindow.showPopupWindow(myWebView, MyAgentWebActivity.this);
+                runOnUiThread(() -> {
+                    SharePopWindow sharePopWindow = new SharePopWindow(MyAgentWebActivity.this);
+                    sharePopWindow.setData(url, desc, title);
+                    sharePopWindow.showPopupWindow(myWebView, MyAgentWebActivity.this);
+                });
             }
         }
     }
