@@ -34,8 +34,8 @@ import com.talvitro.yg.ui.adapter.ZhsoPinListAdapter;
 import java.util.List;
 
 /**
- * The id is kept only in the mId field set by this constructor. It is not stored in the fragment's
- * arguments.
+ * The id is kept in the arguments, so a fragment the system makes again with the empty constructor
+ * reads it back.
  */
 @SuppressLint("ValidFragment")
 public class RecurimentFragment extends Fragment implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
@@ -56,9 +56,14 @@ public class RecurimentFragment extends Fragment implements BaseQuickAdapter.Req
     int page = 1;
     String mId;
 
+    public RecurimentFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public RecurimentFragment(String id) {
-        mId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
     public static RecurimentFragment newInstance(String id) {
@@ -70,6 +75,7 @@ public class RecurimentFragment extends Fragment implements BaseQuickAdapter.Req
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recuriment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        mId = getArguments().getString("id");
         initView();
         return view;
     }
