@@ -13,6 +13,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -255,6 +258,27 @@ public class VideoTest {
         ((TabLayout) activity.findViewById(R.id.my_publish_tab)).getTabAt(1).select();
         waitFor("the videos tab", () -> activity.findViewById(R.id.shipin_list_rv) != null);
         row(activity.findViewById(R.id.shipin_list_rv), "接线");
+        // a refresh that fails stops the spinner
+        SwipeRefreshLayout pull = activity.findViewById(R.id.fragment_shipin_srfl);
+        Backend.Route videos = b.route("video/getOtherConsumerVideoList.htm");
+        b.route("video/getOtherConsumerVideoList.htm", c -> {
+            throw new Backend.Fail(500, "网络错误");
+        });
+        try {
+            pull.setRefreshing(true);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+            waitFor("the spinner to stop", () -> !pull.isRefreshing());
+        } finally {
+            b.route("video/getOtherConsumerVideoList.htm", videos);
+        }
+
+        // a boss's profile that the system makes again (a rotation) gets its tabs back for the same user
+        ActivityController<PersonInfomationForOtherActivity> boss = Robolectric.buildActivity(
+                PersonInfomationForOtherActivity.class, new Intent(start).putExtra("tag", 0)).setup();
+        ((TabLayout) boss.get().findViewById(R.id.my_publish_tab)).getTabAt(1).select();
+        waitFor("the videos tab", () -> boss.get().findViewById(R.id.shipin_list_rv) != null);
+        PersonInfomationForOtherActivity again = boss.recreate().get();
+        row(again.findViewById(R.id.shipin_list_rv), "接线");
     }
 
     @Test

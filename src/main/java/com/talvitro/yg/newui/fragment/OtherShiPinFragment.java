@@ -25,8 +25,8 @@ import com.talvitro.yg.model.response.GetVideoListsBean;
 import com.talvitro.yg.newui.adapter.OtherShiPinAdapter;
 
 /**
- * Silences the lint check on fragments taking constructor arguments. Id and tag are held only in
- * fields.
+ * Silences the lint check on fragments taking constructor arguments. Id and tag are kept in the
+ * arguments, so a fragment the system makes again with the empty constructor reads them back.
  */
 @SuppressLint("ValidFragment")
 public class OtherShiPinFragment extends Fragment implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
@@ -44,9 +44,14 @@ public class OtherShiPinFragment extends Fragment implements BaseQuickAdapter.Re
     int mTag;
     String mId;
 
+    public OtherShiPinFragment() {
+    }
+
     public OtherShiPinFragment(String id, int tag) {
-        mId = id;
-        mTag = tag;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putInt("tag", tag);
+        setArguments(args);
     }
 
     public static OtherShiPinFragment newInstance(String id, int mTag) {
@@ -57,6 +62,8 @@ public class OtherShiPinFragment extends Fragment implements BaseQuickAdapter.Re
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_other_shipin, container, false);
         unbinder = ButterKnife.bind(this, inflate);
+        mId = getArguments().getString("id");
+        mTag = getArguments().getInt("tag");
         initView();
         return inflate;
     }
@@ -125,10 +132,16 @@ public class OtherShiPinFragment extends Fragment implements BaseQuickAdapter.Re
                         }
                     }
 
-                    // On failure nothing is reset, so the refresh and load-more states stay as
-                    // they were.
+                    // On failure the refresh spinner stops, and a failed load-more steps the page back.
                     @Override
                     protected void failed(String msg) {
+                        if (fragmentShipinSrfl != null) {
+                            fragmentShipinSrfl.setRefreshing(false);
+                        }
+                        if (page > 1) {
+                            OtherShiPinFragment.this.page = page - 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -141,7 +154,7 @@ public class OtherShiPinFragment extends Fragment implements BaseQuickAdapter.Re
 
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the request and not rolled back if it fails.
+        // Incremented before the request; a failed request steps it back.
         page += 1;
         initEvnet(page);
     }
