@@ -191,7 +191,9 @@ public class RedPacketTest {
         waitFor("the member count", () -> TestSupport.texts(info.getWindow().getDecorView()).contains("群成员：2人"));
 
         info.findViewById(R.id.group_nick_tv).performClick();
-        SelectionNewActivity nick = Robolectric.buildActivity(SelectionNewActivity.class, nextStarted(info)).setup().get();
+        ActivityController<SelectionNewActivity> editing = Robolectric.buildActivity(SelectionNewActivity.class, nextStarted(info)).setup();
+        SelectionNewActivity nick = editing.get();
+        editing.pause().stop().restart().start().resume(); // the screen turned off and on while editing
         type(nick, R.id.edit_content_et, "");
         nick.findViewById(R.id.base_right_tv).performClick();
         waitFor("the empty nickname's message", () -> "没有输入昵称，请重新填写".equals(TestSupport.toast()));

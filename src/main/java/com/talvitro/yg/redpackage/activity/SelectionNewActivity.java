@@ -38,7 +38,7 @@ public class SelectionNewActivity extends AppCompatActivity {
     private String content;
     private int type;
     /**
-     * This is static, so it outlives the caller. onStop() clears it.
+     * This is static, so it outlives the caller. onDestroy() clears it.
      */
     private static OnResultReturnListener sOnResultReturnListener;
 
@@ -67,8 +67,7 @@ public class SelectionNewActivity extends AppCompatActivity {
                 }
                 return;
             }
-            // With no listener, for example after onStop() cleared it, the text is dropped and the
-            // screen just closes.
+            // With no listener the text is dropped and the screen just closes.
             if (sOnResultReturnListener != null) {
                 sOnResultReturnListener.onReturn(editContentEt.getText().toString());
             }
@@ -96,10 +95,9 @@ public class SelectionNewActivity extends AppCompatActivity {
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // This clears the caller reference. A screen that is stopped and then resumed before
-        // confirming returns nothing.
+    protected void onDestroy() {
+        super.onDestroy();
+        // This clears the caller reference once the screen is gone; a stopped screen keeps it.
         sOnResultReturnListener = null;
     }
 
