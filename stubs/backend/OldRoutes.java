@@ -216,10 +216,10 @@ public final class OldRoutes {
             if (p == null || !String.valueOf(p.get("conid")).equals(String.valueOf(c.conid()))) {
                 throw new Backend.Fail(500, "记录不存在");
             }
-            return Backend.row("carname", p.get("carname"), "startplace", p.get("startplace"),
-                    "startcoordinate", p.get("startcoordinate"), "endplace", p.get("endplace"),
-                    "endcoordinate", p.get("endcoordinate"), "summary", p.get("summary"), "carrytype", p.get("carrytype"),
-                    "carryscope", p.get("carryscope"), "weight", p.get("weight"));
+            return Backend.row("carname", p.get("carname"), "voitureid", p.get("voitureid"),
+                    "startplace", p.get("startplace"), "startcoordinate", p.get("startcoordinate"),
+                    "endplace", p.get("endplace"), "endcoordinate", p.get("endcoordinate"), "summary", p.get("summary"),
+                    "carrytype", p.get("carrytype"), "carryscope", p.get("carryscope"), "weight", p.get("weight"));
         });
         // FahuoDetailRequest{id, workerid}: FaHuoDetailBean, a post with its publisher; id 0 (an address search row
         // holds no post id): that publisher's newest post

@@ -353,6 +353,11 @@ public class OlderModulesMoreTest {
         toastIs("发布成功");
         Map<String, Object> shipment = b.first("shipments", "conid", driver.get("id"));
         assertEquals(car.get("id"), shipment.get("voitureid"));
+        DriverActivity again = open(DriverActivity.class, new Intent().putExtra("publishid", (Integer) shipment.get("id")));
+        waitFor("the post to publish again", () -> "京津冀".equals(text(again, R.id.transport_range_et)));
+        tap(again, R.id.confirm_go_tv);
+        waitFor("published again", () -> b.where("shipments", "conid", driver.get("id")).size() == 2);
+        assertEquals(car.get("id"), b.where("shipments", "conid", driver.get("id")).get(1).get("voitureid"));
 
         signIn(b, "13700000022");
         FaHuoDetailActivity detail = open(FaHuoDetailActivity.class, new Intent().putExtra("id", (Integer) shipment.get("id"))

@@ -7,6 +7,8 @@ package com.talvitro.yg.model.response;
 public class SendOrDriverBean {
     private String carname;
 
+    private int voitureid;
+
     private String startplace;
 
     private String startcoordinate;
@@ -28,6 +30,10 @@ public class SendOrDriverBean {
      * Weight is text, not a number. Convert it before comparing or summing.
      */
     private  String weight;
+
+    public int getVoitureid() {
+        return voitureid;
+    }
 
     public String getStartcoordinate() {
         return startcoordinate;

@@ -79,8 +79,7 @@ public class DriverActivity extends AppCompatActivity {
     private String carStartCoordinate;
     private String carEndCoordinate;
     /**
-     * Set only when a vehicle is picked in the dialog. initData fills the car name text but not
-     * this id, so submitting without opening the dialog sends 0.
+     * Set when a vehicle is picked in the dialog, or with the car name when an entry is loaded.
      */
     int voitureId;
 
@@ -152,6 +151,7 @@ public class DriverActivity extends AppCompatActivity {
             @Override
             protected void success(SendOrDriverBean data) {
                 carTypeEt.setText(data.getCarname());
+                voitureId = data.getVoitureid();
                 carStartCoordinate = data.getStartcoordinate();
                 // carry type 0: bulk with a transport range, otherwise a dedicated line with a destination
                 if (data.getCarrytype() == 0) {
