@@ -249,6 +249,26 @@ public class JobTest {
         waitFor("deleted", () -> b.where("jobWanted", "conid", me).isEmpty());
     }
 
+    /** The résumé's add button: a name typed over a picked category is refused until one is picked again. */
+    @Test
+    public void aSoughtJobIsSavedWithTheCategoryOfItsName() {
+        int me = login("13800000041");
+        Activity add = open(AddJobActivity.class, new Intent());
+        View f = root(add);
+        type(f, R.id.add_job_name_et, "焊");
+        row(f, R.id.job_recy, 0).performClick();
+        type(f, R.id.add_job_name_et, "厨");
+        add.findViewById(R.id.base_right_tv).performClick();
+        assertEquals("求职岗位不存在,请重新填写", toast());
+        row(f, R.id.job_recy, 0).performClick();
+        type(f, R.id.add_job_reward_et, "7000");
+        type(f, R.id.input_work_year_et, "3");
+        add.findViewById(R.id.base_right_tv).performClick();
+        waitFor("the job", () -> b.first("consumerJobs", "conid", me) != null);
+        Map<String, Object> job = b.first("consumerJobs", "conid", me);
+        assertEquals(b.first("jobCategories", "categoryName", job.get("jobname")).get("id"), job.get("categoryId"));
+    }
+
     @Test
     public void resumeSummaryShowsWhenTheResumeReopens() {
         login("13800000004");
@@ -404,7 +424,11 @@ public class JobTest {
         a.findViewById(R.id.tvFaBu).performClick();
         Activity form = open(ZhaoPinDetailsActivity.class, nextStarted(a));
         View f = root(form);
-        type(f, R.id.tvName, "厨");
+        type(f, R.id.tvName, "焊");
+        row(f, R.id.search_list_rv, 0).performClick();
+        type(f, R.id.tvName, "厨"); // typed over the picked category, which no longer holds
+        form.findViewById(R.id.bt).performClick();
+        assertEquals("未检索到相应岗位,请重新输入", toast());
         row(f, R.id.search_list_rv, 0).performClick();
         type(f, R.id.etDaiYuOne, "6000");
         type(f, R.id.etDaiYuTwo, "9000");

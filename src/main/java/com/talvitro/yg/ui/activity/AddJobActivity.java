@@ -228,9 +228,10 @@ public class AddJobActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Searches job categories for typed text. Empty text and the echo of a
-                        // picked suggestion take the else branch instead.
-                        // A reply for older text is ignored.
+                        // picked suggestion take the else branch instead. Typed text drops the
+                        // earlier category until one is picked. A reply for older text is ignored.
                         if (isfinished != 1 && !TextUtils.isEmpty(s.toString())) {
+                            cateId = 0;
                             final String query = s.toString();
                             DataResposible.getInstance().searchRecruitList(new RecurimentDialogSearchRequest(query)).subscribe(new CommonSubscriber<RecuriDialogSearchList>(AddJobActivity.this, false) {
                                 @Override

@@ -265,9 +265,9 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
                     isfinished = 0;
                     return;
                 }
-                // Every edit to the name sends a search. An empty or failed result resets cateId
-                // to 0, which blocks saveInfo. A non-empty result leaves cateId as it was; only
-                // picking an item sets it. A reply for older text is ignored.
+                // Every edit to the name sends a search and resets cateId to 0, which blocks
+                // saveInfo until an item is picked. A reply for older text is ignored.
+                cateId = 0;
                 final String query = s.toString();
                 DataResposible
                         .getInstance()
@@ -416,7 +416,8 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
             return;
         }
 
-        // 0 means no category was picked, or the last name search failed or found nothing.
+        // 0 means no category was picked since the name was last typed, or the last name search
+        // failed or found nothing.
         if (cateId == 0) {
             ToastUtils.showShort("未检索到相应岗位,请重新输入");
             return;
@@ -554,10 +555,8 @@ public class ZhaoPinDetailsActivity extends BaseActivity {
 
 
                         type = data.getType();
-                        // Setting the name here fires the name watcher, because isfinished is 0.
-                        // If that search finds nothing or fails, cateId drops back to 0,
-                        // overriding the value parsed above, and saving is then refused until a
-                        // category is picked.
+                        // The loaded name keeps the category parsed above, as a picked item does.
+                        isfinished = 1;
                         etName.setText(data.getJobName());
                         address = data.getAddress();
                         tvAddress.setText(data.getAddress());
