@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvitro.yg.R;
 import com.talvitro.yg.TestSupport;
@@ -505,6 +507,9 @@ public class JobTest {
         login("13800000027");
         Activity detail = open(RecruitmentDetailActivity.class, post(post, boss));
         waitFor("the post", () -> shows(detail, "车工"));
+        AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
+        waitFor("the map on the post's marker", () -> map.getCameraPosition().target.latitude == 36.45
+                && map.getCameraPosition().target.longitude == 115.98);
         detail.findViewById(R.id.company_name_tv).performClick();
         Activity company = open(GongSiDetailActivity.class, nextStarted(detail));
         waitFor("the company", () -> shows(company, "鑫源机械"));

@@ -311,12 +311,13 @@ public class RecruitmentDetailActivity extends BaseActivity implements GeocodeSe
         phoneNumTv.setText(recuritmentDetailBean.getPhone()+"");
         // The coordinate string is longitude first, then latitude, split on a comma: "120.1,30.2"
         // gives longtitude "120.1" and latitude "30.2". When it is empty both fields stay as they
-        // were, null on first load.
+        // were, null on first load, and no marker is placed.
         String corrdinate = recuritmentDetailBean.getCorrdinate();
         if (!TextUtils.isEmpty(corrdinate)) {
             String[] split = corrdinate.split(",");
             longtitude = split[0];
             latitude = split[1];
+            getadress(Double.parseDouble(latitude), Double.parseDouble(longtitude));
         }
         address = recuritmentDetailBean.getCompanyaddress();
 
