@@ -271,6 +271,7 @@ public class OlderModulesMoreTest {
     @Test
     public void theGlobalSearchKeepsThePhraseAndOpensTheFoundPost() {
         Backend b = TestSupport.backend();
+        b.table("recruit").clear(); // the results list the nearest posts first
         Map<String, Object> boss = AccountRoutes.register(b, "13700000016", "pw123456");
         Map<String, Object> post = JobRoutes.recruit(b, (Integer) boss.get("id"), "电焊工", "8000", "116.4,39.9");
         signIn(b, "13700000017");
@@ -282,7 +283,9 @@ public class OlderModulesMoreTest {
         tap(search, R.id.go_search_tv);
         waitFor("the phrase kept", () -> b.first("browseRecords", "browContent", "焊工") != null);
         assertEquals(3, b.first("browseRecords", "browContent", "焊工").get("browType"));
-        laidOut(search, R.id.person_order_rv).getChildAt(0).performClick();
+        View found = laidOut(search, R.id.person_order_rv).getChildAt(0);
+        assertEquals("1.0km", ((TextView) found.findViewById(R.id.pop_item_distance)).getText().toString()); // from the fix
+        found.performClick();
         Intent detail = nextStarted(search);
         assertEquals(RecruitmentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(post.get("id")), detail.getStringExtra("content"));

@@ -99,8 +99,7 @@ public class SearchActivity extends BaseActivity implements AMapLocationListener
         mlocationClient.setLocationOption(mLocationOption);
         mlocationClient.startLocation();
         // The fragments are built here, before any fix arrives and while search is still null.
-        // They start with the default coordinates, and later fixes only reassign this activity's
-        // fields.
+        // They start with the default coordinates, and the first fix is passed on to them.
         initFrament();
     }
 
@@ -230,6 +229,9 @@ public class SearchActivity extends BaseActivity implements AMapLocationListener
                 //定位成功回调信息，设置相关消息
                 latitude = String.valueOf(amapLocation.getLatitude());
                 longtitude = String.valueOf(amapLocation.getLongitude());
+                for (Fragment fragment : mFragments) {
+                    ((SearchCommonFragment) fragment).setLocation(latitude, longtitude);
+                }
                 mlocationClient.stopLocation();
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息

@@ -72,6 +72,16 @@ public class SearchCommonFragment extends BaseLazyViewPagerFragment implements S
         initData();
     }
 
+    /**
+     * A newer fix replaces the coordinates the fragment was made with, for the searches from now on.
+     */
+    public void setLocation(String latitude, String longtitude) {
+        getArguments().putString("latitude", latitude);
+        getArguments().putString("longtitude", longtitude);
+        this.latitude = latitude;
+        this.longtitude = longtitude;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
