@@ -177,7 +177,9 @@ public class AppBMoreTest {
         waitFor("the worker's order", () -> (rows[0] = byWorker.findViewById(R.id.order_all_lv)) != null
                 && rows[0].getChildCount() > 0);
         rows[0].getChildAt(0).findViewById(R.id.yulan_btn).performClick();
-        ManagerMasterPosActivity pos = open(byWorker, ManagerMasterPosActivity.class);
+        ActivityController<ManagerMasterPosActivity> shown = Robolectric.buildActivity(ManagerMasterPosActivity.class,
+                nextStarted(byWorker)).setup();
+        ManagerMasterPosActivity pos = shown.pause().stop().restart().start().resume().get(); // the user came back
         MarkerOptions marker = (MarkerOptions) ((MapView) pos.findViewById(R.id.pos_mapview)).getMap().getOverlays().get(0);
         assertEquals(39.9087, marker.getPosition().latitude, 1e-6);
 

@@ -67,7 +67,8 @@ public class ManagerMasterPosActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The MapView must receive onResume, onPause and onDestroy from the activity to manage its
-        // own resources.
+        // own resources. This removes every overlay, including the marker added in onCreate.
+        mBaiduMap.clear();
         pos_mapview.onDestroy();
     }
 
@@ -81,7 +82,5 @@ public class ManagerMasterPosActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         pos_mapview.onPause();
-        // This removes every overlay, including the marker added in onCreate.
-        mBaiduMap.clear();
     }
 }
