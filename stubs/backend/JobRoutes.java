@@ -723,7 +723,7 @@ public final class JobRoutes {
             list.add(Backend.row("jobid", r.get("id"), "conid", r.get("conid"), "jobname", r.get("jobname"),
                     "salary", text(r.get("salary")), "conName", pick(owner, "conName", ""), "conImg", text(pick(owner, "conImg", "")),
                     "distance", String.format("%.1f", km(here, r.get("coordinate"))), "browerCount", views(b, r),
-                    "contactCount", contacts(b, r), "activeLevel", active(r)));
+                    "contactCount", contacts(b, r), "level", pick(owner, "level", 0), "activeLevel", active(r)));
         }
         return Backend.row("pageNumber", page, "totalPage", (found.size() + size - 1) / size, "relatedTomeList", list);
     }

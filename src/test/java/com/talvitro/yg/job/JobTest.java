@@ -23,6 +23,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -299,12 +300,15 @@ public class JobTest {
     @Test
     public void relatedToMeListsSeekersOfMyJobAndOpensTheResume() throws Exception {
         int other = user("13800000006");
+        b.first("accounts", "id", other).put("level", 5);
         JobRoutes.wanted(b, other, "瓦工", "8000元/月", "115.99,36.45");
         int me = login("13800000007");
         JobRoutes.recruit(b, me, "瓦工", "9000元/月", "115.98,36.45");
         JobWantedActivity a = module(JobWantedActivity.class, 2);
         fix(a, RelativeToMeFragment.class);
         assertTrue(distance(row(root(a), R.id.info_rv, 0)).matches("[0-9.]+KM")); // the number, then the row's unit
+        ImageView vip = row(root(a), R.id.info_rv, 0).findViewById(R.id.vip_level_iv);
+        assertEquals(R.drawable.vip_level_5, shadowOf(vip.getDrawable()).getCreatedFromResId()); // the poster's level
         row(root(a), R.id.info_rv, 0).performClick();
         assertEquals(other, nextStarted(a).getIntExtra("workerid", 0));
         assertEquals(1, b.where("browseRecords", "fromid", me).size());

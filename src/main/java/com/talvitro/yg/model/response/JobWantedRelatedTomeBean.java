@@ -42,6 +42,7 @@ public class JobWantedRelatedTomeBean {
     public static class RelatedTomeListBean {
 
         private int activeLevel;
+        private int level;
         /**
          * The counters are ints and read as 0 when unset.
          */
@@ -125,6 +126,10 @@ public class JobWantedRelatedTomeBean {
 
         public int getActiveLevel() {
             return activeLevel;
+        }
+
+        public int getLevel() {
+            return level;
         }
 
         public void setActiveLevel(int activeLevel) {

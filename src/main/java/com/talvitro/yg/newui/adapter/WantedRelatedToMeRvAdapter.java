@@ -63,7 +63,7 @@ public class WantedRelatedToMeRvAdapter extends BaseQuickAdapter<JobWantedRelate
                 .into(iv);
 
         ImageView vipLevelIv = helper.getView(R.id.vip_level_iv);
-        switch (item.getActiveLevel()) {
+        switch (item.getLevel()) {
             case 0:
                 vipLevelIv.setVisibility(View.GONE);
                 break;
