@@ -86,9 +86,9 @@ public class WalletDetailIncomeFragment extends BaseFragment implements AdapterV
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The tapped position is not read, so every row opens BillDetailActivity with an Intent
-        // carrying no extras.
+        // The position indexes detailList directly, because that is the list the adapter shows.
         Intent intent = new Intent(getActivity(), BillDetailActivity.class);
+        intent.putExtra("dealInfoId", detailList.get(position).getDealInfoId());
         getActivity().startActivity(intent);
     }
 }
